@@ -1,0 +1,96 @@
+package com.telvero.breadcar.activity;
+
+import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.model.Response;
+import com.telvero.breadcar.R;
+import com.telvero.breadcar.adapter.RevenueRecordAdapter;
+import com.telvero.breadcar.base.BaseActivity;
+import com.telvero.breadcar.bean.RevenueRecordBean;
+import com.telvero.breadcar.net.CommonResponseBean;
+import com.telvero.breadcar.net.DialogCallback;
+import com.telvero.breadcar.net.RefreshCallBack;
+import com.telvero.breadcar.utils.CreateJsonUtils;
+import com.telvero.breadcar.utils.SPUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zhy.adapter.recyclerview.wrapper.EmptyWrapper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * @ClassName: RevenueRecordActivity
+ * @Description: (收支明细)
+ */
+public class RevenueRecordActivity extends BaseActivity implements RefreshCallBack {
+
+
+    @BindView(R.id.RevenueRecordRecyclerView)
+    RecyclerView mRecyclerView;
+    @BindView(R.id.RevenueRecordSmartRefreshLayout)
+    SmartRefreshLayout mRefreshLayout;
+    private EmptyWrapper emptyWrapper;
+    private RevenueRecordAdapter mAdapter;
+    private List<RevenueRecordBean.LogListBean> list = new ArrayList<>();
+
+    @Override
+    protected int getLayout() {
+        return R.layout.activity_revenue_record;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        setStatusBarColor(R.color.colorWhite);
+        setTitleBar("收支明细", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        mToolbar.setBackgroundResource(R.drawable.line_graye5_bottom);
+        setRefresh(mRefreshLayout, this);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+        mAdapter = new RevenueRecordAdapter(mContext, list);
+        emptyWrapper = new EmptyWrapper(mAdapter);
+        View emptyView = LayoutInflater.from(mContext).inflate(R.layout.view_empty_message, mRecyclerView, false);
+        TextView emptyTv = (TextView) emptyView.findViewById(R.id.emptyTv);
+        emptyTv.setText("收支记录空空的呢~");
+        emptyTv.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(mContext, R.drawable
+                .empty_history), null, null);
+        emptyWrapper = new EmptyWrapper(mAdapter);
+        emptyWrapper.setEmptyView(emptyView);
+        mRecyclerView.setAdapter(emptyWrapper);
+    }
+
+    @Override
+    protected void initDate() {
+        OkGo.<CommonResponseBean<RevenueRecordBean>>post("http://api.carservice.example/http/HttpService")
+                .execute(new DialogCallback<CommonResponseBean<RevenueRecordBean>>(RevenueRecordActivity.this, CreateJsonUtils
+                        .getInstance().getRequest("cash_log", mContext, new String[]{"accessid", "cur_page",
+                                "page_size"}, new Object[]{SPUtils.getAccessId(mContext), page, count})) {
+                    @Override
+                    public void onSuccess(Response<CommonResponseBean<RevenueRecordBean>> response) {
+                        if (page == 1) {
+                            list.clear();
+                        }
+                        list.addAll(response.body().getContent().getLog_list());
+                        emptyWrapper.notifyDataSetChanged();
+                        setFinishRefresh(mRefreshLayout, response.body().getContent().getPage_info());
+                    }
+                });
+    }
+
+    @Override
+    public void getRefreshDate(int page, int count) {
+        initDate();
+    }
+}

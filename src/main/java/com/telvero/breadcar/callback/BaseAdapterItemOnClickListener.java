@@ -1,0 +1,10 @@
+package com.telvero.breadcar.callback;
+
+import android.view.View;
+
+/**
+ * view is the clicked view and position identifies the item within the adapter.
+ */
+public interface BaseAdapterItemOnClickListener {
+    void ItemClickListener(View view, int position);
+}

@@ -1,0 +1,5 @@
+package com.telvero.breadcar.net;
+
+public interface RefreshCallBack {
+    void getRefreshDate(int page, int pageSize);
+}
