@@ -1,0 +1,71 @@
+package com.zhy.adapter.recyclerview.wrapper;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+/**
+ * Stand-in for EmptyWrapper of baseAdapter (com.zhy.adapter.recyclerview.wrapper), which no
+ * registry serves: shows one empty view while the wrapped adapter has no items, and is the
+ * wrapped adapter otherwise.
+ */
+public class EmptyWrapper<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private static final int ITEM_TYPE_EMPTY = Integer.MAX_VALUE - 1;
+
+    private final RecyclerView.Adapter mInnerAdapter;
+    private View mEmptyView;
+    private int mEmptyLayoutId;
+
+    public EmptyWrapper(RecyclerView.Adapter adapter) {
+        mInnerAdapter = adapter;
+    }
+
+    public void setEmptyView(View emptyView) {
+        mEmptyView = emptyView;
+    }
+
+    public void setEmptyView(int layoutId) {
+        mEmptyLayoutId = layoutId;
+    }
+
+    private boolean isEmpty() {
+        return (mEmptyView != null || mEmptyLayoutId != 0) && mInnerAdapter.getItemCount() == 0;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return isEmpty() ? ITEM_TYPE_EMPTY : mInnerAdapter.getItemViewType(position);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        if (viewType == ITEM_TYPE_EMPTY) {
+            View view = mEmptyView != null ? mEmptyView
+                    : LayoutInflater.from(parent.getContext()).inflate(mEmptyLayoutId, parent, false);
+            return new ViewHolder(parent.getContext(), view);
+        }
+        return mInnerAdapter.onCreateViewHolder(parent, viewType);
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (!isEmpty()) {
+            mInnerAdapter.onBindViewHolder(holder, position);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return isEmpty() ? 1 : mInnerAdapter.getItemCount();
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        mInnerAdapter.onAttachedToRecyclerView(recyclerView);
+    }
+}
