@@ -16,6 +16,7 @@ import com.telvero.breadcar.R;
 import com.telvero.breadcar.base.BaseActivity;
 import com.telvero.breadcar.net.CommonResponseBean;
 import com.telvero.breadcar.net.DialogCallback;
+import com.telvero.breadcar.net.HttpURL;
 import com.telvero.breadcar.utils.ActivityUtils;
 import com.telvero.breadcar.utils.CreateJsonUtils;
 import com.telvero.breadcar.utils.JsonUtils;
@@ -86,7 +87,7 @@ public class BankCardConfirmActivity extends BaseActivity {
                     showToast("请输入验证码");
                     return;
                 }
-                OkGo.<CommonResponseBean<Void>>post("http://api.app-backend.example/http/HttpService")
+                OkGo.<CommonResponseBean<Void>>post(HttpURL.BASE_URL)
                         .execute(new DialogCallback<CommonResponseBean<Void>>(BankCardConfirmActivity.this,
                                 CreateJsonUtils.getInstance().getRequest("bank_confirmCard", mContext, new String[]{"accessid", "requestno", "validatecode"},
                                         new String[]{SPUtils.getAccessId(mContext), requestno, code})) {
@@ -99,7 +100,7 @@ public class BankCardConfirmActivity extends BaseActivity {
                         });
                 break;
             case R.id.CreateBankCardBankConfirmGetCode://请求验证码
-                OkGo.<CommonResponseBean<JsonObject>>post("http://api.app-backend.example/http/HttpService")
+                OkGo.<CommonResponseBean<JsonObject>>post(HttpURL.BASE_URL)
                         .execute(new DialogCallback<CommonResponseBean<JsonObject>>(this, CreateJsonUtils.getInstance().
                                 getRequest("bank_resend", mContext, new String[]{"accessid", "requestno"}, new String[]{SPUtils.getAccessId(mContext), requestno})) {
                             @Override

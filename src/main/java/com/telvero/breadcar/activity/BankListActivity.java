@@ -15,6 +15,7 @@ import com.telvero.breadcar.R;
 import com.telvero.breadcar.base.BaseActivity;
 import com.telvero.breadcar.bean.BankInfoBean;
 import com.telvero.breadcar.net.CommonResponseBean;
+import com.telvero.breadcar.net.HttpURL;
 import com.telvero.breadcar.net.JsonCallback;
 import com.telvero.breadcar.utils.ActivityUtils;
 import com.telvero.breadcar.utils.CreateJsonUtils;
@@ -66,7 +67,7 @@ public class BankListActivity extends BaseActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
-				OkGo.<CommonResponseBean<Void>>post("http://api.app-backend.example/http/HttpService").execute(new JsonCallback<CommonResponseBean<Void>>(mContext,CreateJsonUtils.getInstance()
+				OkGo.<CommonResponseBean<Void>>post(HttpURL.BASE_URL).execute(new JsonCallback<CommonResponseBean<Void>>(mContext,CreateJsonUtils.getInstance()
                         .getRequest("bank_delete",mContext,new String[]{"accessid"},new String[]{SPUtils.getAccessId(mContext)})) {
                     @Override
                     public void onSuccess(Response<CommonResponseBean<Void>> response) {
@@ -90,7 +91,7 @@ public class BankListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        OkGo.<CommonResponseBean<BankInfoBean>>post("http://api.app-backend.example/http/HttpService").execute(new JsonCallback<CommonResponseBean<BankInfoBean>>(mContext, CreateJsonUtils.getInstance().
+        OkGo.<CommonResponseBean<BankInfoBean>>post(HttpURL.BASE_URL).execute(new JsonCallback<CommonResponseBean<BankInfoBean>>(mContext, CreateJsonUtils.getInstance().
                 getRequest("my_bank", mContext, new String[]{"accessid"}, new String[]{SPUtils.getAccessId(mContext)})) {
             @Override
             public void onSuccess(Response<CommonResponseBean<BankInfoBean>> response) {
@@ -112,7 +113,7 @@ public class BankListActivity extends BaseActivity {
     @OnClick(R.id.toolBar_tvRight)
     public void onClick() {
         if (toolBarTvRight.getText().toString().equals("添加")) {
-            ActivityUtils.startActivity(mContext, AddBankActivity.class);
+            ActivityUtils.startActivity(mContext, CreateBankCardActivity.class);
         } else if (toolBarTvRight.getText().toString().equals("删除")) {
             builder.show();
         }

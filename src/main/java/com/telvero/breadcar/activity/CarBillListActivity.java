@@ -18,6 +18,7 @@ import com.telvero.breadcar.bean.CarBillListBean;
 import com.telvero.breadcar.bean.WithdrawalsBean;
 import com.telvero.breadcar.net.CommonResponseBean;
 import com.telvero.breadcar.net.DialogCallback;
+import com.telvero.breadcar.net.HttpURL;
 import com.telvero.breadcar.net.RefreshCallBack;
 import com.telvero.breadcar.utils.ActivityUtils;
 import com.telvero.breadcar.utils.CreateJsonUtils;
@@ -64,7 +65,7 @@ public class CarBillListActivity extends BaseActivity implements RefreshCallBack
 
     @Override
     protected void initDate() {
-        OkGo.<CommonResponseBean<CarBillListBean>>post("http://api.app-backend.example/http/HttpService")
+        OkGo.<CommonResponseBean<CarBillListBean>>post(HttpURL.BASE_URL)
                 .execute(new DialogCallback<CommonResponseBean<CarBillListBean>>(this,
                         CreateJsonUtils.getInstance().getRequest("breadCar_carRepayInfoList", mContext
                                 , new String[]{"accessid", "cur_page", "page_size"}, new Object[]{SPUtils.getAccessId(mContext), page, count})) {
@@ -87,7 +88,7 @@ public class CarBillListActivity extends BaseActivity implements RefreshCallBack
 
     @OnClick(R.id.toolBar_tvRight)
     public void onClick() {
-        OkGo.<CommonResponseBean<WithdrawalsBean>>post("http://api.app-backend.example/http/HttpService")
+        OkGo.<CommonResponseBean<WithdrawalsBean>>post(HttpURL.BASE_URL)
                 .execute(new DialogCallback<CommonResponseBean<WithdrawalsBean>>(this,
                         CreateJsonUtils.getInstance()
                                 .getRequest("loan_usable", mContext, new String[]{"accessid"}, new Object[]{SPUtils.getAccessId(mContext)})) {

@@ -29,6 +29,7 @@ import com.telvero.breadcar.fragment.CarParameterFragment;
 import com.telvero.breadcar.fragment.CarProblemFragment;
 import com.telvero.breadcar.net.CommonResponseBean;
 import com.telvero.breadcar.net.DialogCallback;
+import com.telvero.breadcar.net.HttpURL;
 import com.telvero.breadcar.utils.ActivityUtils;
 import com.telvero.breadcar.utils.CreateJsonUtils;
 import com.telvero.breadcar.utils.DialogUtils;
@@ -137,7 +138,7 @@ public class CarDetailsActivity extends BaseActivity {
             }
         });
 
-        shopList = new String[bean.getCarDetailInfoList().getGoods_label().size()];
+        shopList = new String[bean.getCarDetailStoreList().size()];
 
         carDetailsCollection.setText(bean.getCollectionStatus() == 0 ? "收藏" : "已收藏");
         carDetailsCollection.setCompoundDrawablesWithIntrinsicBounds(null, ContextCompat.getDrawable(mContext, bean.getCollectionStatus() == 0 ? R.drawable.collection_normal :
@@ -166,7 +167,7 @@ public class CarDetailsActivity extends BaseActivity {
             switch (view.getId()) {
                 case R.id.car_details_collection:
 
-                    OkGo.<CommonResponseBean<Void>>post("http://api.carshop.example/http/HttpService").execute(new DialogCallback<CommonResponseBean<Void>>(CarDetailsActivity.this,
+                    OkGo.<CommonResponseBean<Void>>post(HttpURL.BASE_URL).execute(new DialogCallback<CommonResponseBean<Void>>(CarDetailsActivity.this,
                             CreateJsonUtils.getInstance().getRequest(bean.getCollectionStatus() == 0 ? "breadCar_carCollection" : "breadCar_carCollectionCancel", mContext, new String[]{"accessid", "goodsId"}, new String[]{SPUtils.getAccessId(mContext), bean.getGoodsId()})) {
                         @Override
                         public void onSuccess(Response<CommonResponseBean<Void>> response) {
@@ -190,7 +191,7 @@ public class CarDetailsActivity extends BaseActivity {
                         return;
                     }
 
-                    OkGo.<CommonResponseBean<ReserveBean>>post("http://api.carshop.example/http/HttpService").execute(new DialogCallback<CommonResponseBean<ReserveBean>>(CarDetailsActivity.this,
+                    OkGo.<CommonResponseBean<ReserveBean>>post(HttpURL.BASE_URL).execute(new DialogCallback<CommonResponseBean<ReserveBean>>(CarDetailsActivity.this,
                             CreateJsonUtils.getInstance().getRequest("breadCar_carReverse", mContext, new String[]{"accessid", "goodsId"}, new String[]{SPUtils.getAccessId(mContext), bean.getGoodsId()})) {
                         @Override
                         public void onSuccess(Response<CommonResponseBean<ReserveBean>> response) {

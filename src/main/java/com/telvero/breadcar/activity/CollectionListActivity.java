@@ -16,6 +16,7 @@ import com.telvero.breadcar.base.BaseAdapterItemOnClickListener;
 import com.telvero.breadcar.bean.CollectionListBean;
 import com.telvero.breadcar.net.CommonResponseBean;
 import com.telvero.breadcar.net.DialogCallback;
+import com.telvero.breadcar.net.HttpURL;
 import com.telvero.breadcar.net.RefreshCallBack;
 import com.telvero.breadcar.utils.CreateJsonUtils;
 import com.telvero.breadcar.utils.SPUtils;
@@ -63,7 +64,7 @@ public class CollectionListActivity extends BaseActivity implements RefreshCallB
 
     @Override
     protected void initDate() {
-        OkGo.<CommonResponseBean<List<CollectionListBean>>>post("http://api.carshop.example/http/HttpService").execute(new DialogCallback<CommonResponseBean<List<CollectionListBean>>>(this,
+        OkGo.<CommonResponseBean<List<CollectionListBean>>>post(HttpURL.BASE_URL).execute(new DialogCallback<CommonResponseBean<List<CollectionListBean>>>(this,
                 CreateJsonUtils.getInstance().getRequest(getIntent().getExtras().getString("action"), mContext, new String[]{"accessid"}, new Object[]{SPUtils.getAccessId(mContext)})) {
             @Override
             public void onSuccess(Response<CommonResponseBean<List<CollectionListBean>>> response) {
@@ -83,7 +84,7 @@ public class CollectionListActivity extends BaseActivity implements RefreshCallB
 
     @Override
     public void ItemClickListener(View view, final int position) {
-        OkGo.<CommonResponseBean<Void>>post("http://api.carshop.example/http/HttpService").execute(new DialogCallback<CommonResponseBean<Void>>(this,
+        OkGo.<CommonResponseBean<Void>>post(HttpURL.BASE_URL).execute(new DialogCallback<CommonResponseBean<Void>>(this,
                 CreateJsonUtils.getInstance().getRequest("breadCar_carCollectionCancel", mContext, new String[]{"accessid", "goodsId"}, new String[]{SPUtils.getAccessId(mContext), mList.get(position).getId() + ""})) {
             @Override
             public void onSuccess(Response<CommonResponseBean<Void>> response) {

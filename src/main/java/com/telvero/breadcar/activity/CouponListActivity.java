@@ -17,6 +17,7 @@ import com.telvero.breadcar.base.BaseActivity;
 import com.telvero.breadcar.bean.CouponItemListBean;
 import com.telvero.breadcar.net.CommonResponseBean;
 import com.telvero.breadcar.net.DialogCallback;
+import com.telvero.breadcar.net.HttpURL;
 import com.telvero.breadcar.net.RefreshCallBack;
 import com.telvero.breadcar.utils.CreateJsonUtils;
 import com.telvero.breadcar.utils.SPUtils;
@@ -63,7 +64,7 @@ public class CouponListActivity extends BaseActivity implements RefreshCallBack,
 
     @Override
     protected void initDate() {
-        OkGo.<CommonResponseBean<CouponItemListBean>>post("http://api.carshop.example/http/HttpService").execute(new DialogCallback<CommonResponseBean<CouponItemListBean>>((Activity) mContext,
+        OkGo.<CommonResponseBean<CouponItemListBean>>post(HttpURL.BASE_URL).execute(new DialogCallback<CommonResponseBean<CouponItemListBean>>((Activity) mContext,
                 CreateJsonUtils.getInstance().getRequest("my_coupon", mContext, new String[]{"accessid", "cur_page", "page_size"}, new Object[]{SPUtils.getAccessId(mContext),page,count})) {
             @Override
             public void onSuccess(Response<CommonResponseBean<CouponItemListBean>> response) {

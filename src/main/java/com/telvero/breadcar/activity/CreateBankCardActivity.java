@@ -16,6 +16,7 @@ import com.telvero.breadcar.R;
 import com.telvero.breadcar.base.BaseActivity;
 import com.telvero.breadcar.net.CommonResponseBean;
 import com.telvero.breadcar.net.DialogCallback;
+import com.telvero.breadcar.net.HttpURL;
 import com.telvero.breadcar.utils.ActivityUtils;
 import com.telvero.breadcar.utils.CreateJsonUtils;
 import com.telvero.breadcar.utils.DesUtils;
@@ -79,7 +80,7 @@ public class CreateBankCardActivity extends BaseActivity {
             showToast("请填写手机号码");
         } else {
             // card number and ID number are sent DES-encrypted with the user's key
-            OkGo.post("https://api.carloan.example/http/HttpService").execute(new DialogCallback<CommonResponseBean<JsonObject>>(this, CreateJsonUtils.getInstance().getRequest("bank_add", mContext, new String[]{"accessid", "bank_account", "id_name", "id_no", "phone"}, new String[]{SPUtils.getAccessId(mContext), DesUtils.encrypt(bankCode, SPUtils.getDesKey(mContext)), name, DesUtils.encrypt(IDCard, SPUtils.getDesKey(mContext)), phone})) {
+            OkGo.<CommonResponseBean<JsonObject>>post(HttpURL.BASE_URL).execute(new DialogCallback<CommonResponseBean<JsonObject>>(this, CreateJsonUtils.getInstance().getRequest("bank_add", mContext, new String[]{"accessid", "bank_account", "id_name", "id_no", "phone"}, new String[]{SPUtils.getAccessId(mContext), DesUtils.encrypt(bankCode, SPUtils.getDesKey(mContext)), name, DesUtils.encrypt(IDCard, SPUtils.getDesKey(mContext)), phone})) {
                 @Override
                 public void onSuccess(Response<CommonResponseBean<JsonObject>> response) {
                     // In the binding flow this screen closes; otherwise it stays open underneath

@@ -19,6 +19,7 @@ import com.telvero.breadcar.base.BaseActivity;
 import com.telvero.breadcar.bean.EmergencyContactDetailsBean;
 import com.telvero.breadcar.net.CommonResponseBean;
 import com.telvero.breadcar.net.DialogCallback;
+import com.telvero.breadcar.net.HttpURL;
 import com.telvero.breadcar.utils.BaseUtils;
 import com.telvero.breadcar.utils.CreateJsonUtils;
 import com.telvero.breadcar.utils.SPUtils;
@@ -148,7 +149,7 @@ public class EmergencyContactActivity extends BaseActivity {
                 } else {
                     // Keys and values are paired by position, so both arrays must stay the same
                     // length (10) and order; the three relation fields are always sent empty.
-                    OkGo.post("https://api.carloan.example/http/HttpService")
+                    OkGo.<CommonResponseBean<EmergencyContactDetailsBean>>post(HttpURL.BASE_URL)
                             .execute(new DialogCallback<CommonResponseBean<EmergencyContactDetailsBean>>(this, CreateJsonUtils.getInstance().getRequest("auth_addemergency", mContext, new String[]{"accessid", "contact_user1", "contact_mobile1", "contact_relation1", "contact_user2", "contact_mobile2", "contact_relation2", "contact_user3", "contact_mobile3", "contact_relation3"}, new String[]{SPUtils.getAccessId(mContext), oneName, oneMobile, "", twoName, twoMobile, "", threeName, threeMobile, ""})) {
                                 @Override
                                 public void onSuccess(Response<CommonResponseBean<EmergencyContactDetailsBean>> response) {

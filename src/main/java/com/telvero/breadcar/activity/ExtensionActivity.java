@@ -17,6 +17,7 @@ import com.telvero.breadcar.bean.ExtensionBean;
 import com.telvero.breadcar.dialog.DialogRepayment;
 import com.telvero.breadcar.net.CommonResponseBean;
 import com.telvero.breadcar.net.DialogCallback;
+import com.telvero.breadcar.net.HttpURL;
 import com.telvero.breadcar.utils.ActivityUtils;
 import com.telvero.breadcar.utils.CreateJsonUtils;
 import com.telvero.breadcar.utils.JsonUtils;
@@ -97,7 +98,7 @@ public class ExtensionActivity extends BaseActivity {
             case R.id.extension_ok:
                 // The request is sent only once the agreement box is checked.
                 if (extensionCb.isChecked()) {
-                    OkGo.post("https://api.carloan.example/http/HttpService").execute(new DialogCallback<CommonResponseBean<JsonObject>>(this, CreateJsonUtils.getInstance().getRequest("renewal_confirm", mContext, new String[]{"accessid", "repay_no"}, new Object[]{SPUtils.getAccessId(mContext), repay_no})) {
+                    OkGo.<CommonResponseBean<JsonObject>>post(HttpURL.BASE_URL).execute(new DialogCallback<CommonResponseBean<JsonObject>>(this, CreateJsonUtils.getInstance().getRequest("renewal_confirm", mContext, new String[]{"accessid", "repay_no"}, new Object[]{SPUtils.getAccessId(mContext), repay_no})) {
                         @Override
                         public void onSuccess(Response<CommonResponseBean<JsonObject>> response) {
                             // The dialog receives repay_no and the returned requestno joined by a

@@ -15,6 +15,7 @@ import com.telvero.breadcar.R;
 import com.telvero.breadcar.base.BaseActivity;
 import com.telvero.breadcar.net.CommonResponseBean;
 import com.telvero.breadcar.net.DialogCallback;
+import com.telvero.breadcar.net.HttpURL;
 import com.telvero.breadcar.utils.CreateJsonUtils;
 import com.telvero.breadcar.utils.SPUtils;
 
@@ -66,7 +67,7 @@ public class FeedbackActivity extends BaseActivity {
         } else {
             // The cast assumes mContext is this activity; any other Context type throws
             // ClassCastException.
-            OkGo.post("https://api.carloan.example/http/HttpService").execute(new DialogCallback<CommonResponseBean<Void>>((Activity) mContext, CreateJsonUtils.getInstance().getRequest("lanmei_feedback", mContext, new String[]{"accessid", "title", "contact", "content"}, new Object[]{SPUtils.getAccessId(mContext), title, people, content})) {
+            OkGo.<CommonResponseBean<Void>>post(HttpURL.BASE_URL).execute(new DialogCallback<CommonResponseBean<Void>>((Activity) mContext, CreateJsonUtils.getInstance().getRequest("lanmei_feedback", mContext, new String[]{"accessid", "title", "contact", "content"}, new Object[]{SPUtils.getAccessId(mContext), title, people, content})) {
                 @Override
                 public void onSuccess(Response<CommonResponseBean<Void>> response) {
                     // The screen closes only after a successful response.

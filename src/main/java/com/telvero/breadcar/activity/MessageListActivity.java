@@ -16,6 +16,7 @@ import com.telvero.breadcar.base.BaseAdapterItemOnClickListener;
 import com.telvero.breadcar.bean.MessageListBean;
 import com.telvero.breadcar.net.CommonResponseBean;
 import com.telvero.breadcar.net.DialogCallback;
+import com.telvero.breadcar.net.HttpURL;
 import com.telvero.breadcar.net.RefreshCallBack;
 import com.telvero.breadcar.utils.ActivityUtils;
 import com.telvero.breadcar.utils.CreateJsonUtils;
@@ -54,7 +55,7 @@ public class MessageListActivity extends BaseActivity implements RefreshCallBack
             }
         });
         setRefresh(mRefreshLayout, this);
-        listAdapter = new MessageListAdapter(mContext, list);
+        listAdapter = new MessageListAdapter(mContext, list, this);
         mAdapter = new EmptyWrapper(listAdapter);
         mAdapter.setEmptyView(R.layout.view_empty_message);
         listAdapter.setOnItemClickListener(this);
@@ -64,7 +65,7 @@ public class MessageListActivity extends BaseActivity implements RefreshCallBack
 
     @Override
     protected void initDate() {
-        OkGo.<CommonResponseBean<MessageListBean>>post("http://api.carservice.example/http/HttpService")
+        OkGo.<CommonResponseBean<MessageListBean>>post(HttpURL.BASE_URL)
                 .execute(new DialogCallback<CommonResponseBean<MessageListBean>>(this, CreateJsonUtils.getInstance()
                         .getRequest("message_list", mContext, new String[]{"accessid", "cur_page", "page_size"}
                                 , new Object[]{SPUtils.getAccessId(mContext), page, count})) {
@@ -87,14 +88,14 @@ public class MessageListActivity extends BaseActivity implements RefreshCallBack
 
     @Override
     public void ItemClickListener(View view, int position) {
-        OkGo.<CommonResponseBean<MessageListBean.MessageList>>post("http://api.carservice.example/http/HttpService")
+        OkGo.<CommonResponseBean<MessageListBean.MessageList>>post(HttpURL.BASE_URL)
                 .execute(new DialogCallback<CommonResponseBean<MessageListBean.MessageList>>(this, CreateJsonUtils.getInstance()
                         .getRequest("message_delete", mContext, new String[]{"accessid", "message_id"}
                                 , new Object[]{SPUtils.getAccessId(mContext), Integer.valueOf(list.get(position).getMessage_id())})) {
                     @Override
                     public void onSuccess(Response<CommonResponseBean<MessageListBean.MessageList>> response) {
-
-
+                        list.remove(position);
+                        mAdapter.notifyDataSetChanged();
                     }
                 });
 
@@ -108,7 +109,7 @@ public class MessageListActivity extends BaseActivity implements RefreshCallBack
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-        OkGo.<CommonResponseBean<MessageListBean.MessageList>>post("http://api.carservice.example/http/HttpService")
+        OkGo.<CommonResponseBean<MessageListBean.MessageList>>post(HttpURL.BASE_URL)
                 .execute(new DialogCallback<CommonResponseBean<MessageListBean.MessageList>>(this, CreateJsonUtils.getInstance()
                         .getRequest("message_read", mContext, new String[]{"accessid", "message_id"}
                                 , new Object[]{SPUtils.getAccessId(mContext), Integer.valueOf(list.get(position).getMessage_id())})) {

@@ -15,6 +15,7 @@ import com.telvero.breadcar.bean.MyWalletBean;
 import com.telvero.breadcar.bean.MyWithdrawalsBean;
 import com.telvero.breadcar.net.CommonResponseBean;
 import com.telvero.breadcar.net.DialogCallback;
+import com.telvero.breadcar.net.HttpURL;
 import com.telvero.breadcar.utils.ActivityUtils;
 import com.telvero.breadcar.utils.CreateJsonUtils;
 import com.telvero.breadcar.utils.SPUtils;
@@ -52,7 +53,7 @@ public class MyWalletActivity extends BaseActivity {
 
     @Override
     protected void initDate() {
-        OkGo.<CommonResponseBean<MyWalletBean>>post("http://api.carservice.example/http/HttpService")
+        OkGo.<CommonResponseBean<MyWalletBean>>post(HttpURL.BASE_URL)
                 .execute(new DialogCallback<CommonResponseBean<MyWalletBean>>(this, CreateJsonUtils.getInstance()
                         .getRequest("cash_overview", mContext, new String[]{"accessid"}
                                 , new Object[]{SPUtils.getAccessId(mContext)})) {
@@ -72,7 +73,7 @@ public class MyWalletActivity extends BaseActivity {
                 ActivityUtils.startActivity(mContext, PresentRecordActivity.class);
                 break;
             case R.id.item_quota_apply_two_ok:
-                OkGo.<CommonResponseBean<MyWithdrawalsBean>>post("http://api.carservice.example/http/HttpService")
+                OkGo.<CommonResponseBean<MyWithdrawalsBean>>post(HttpURL.BASE_URL)
                         .execute(new DialogCallback<CommonResponseBean<MyWithdrawalsBean>>(this, CreateJsonUtils.getInstance()
                                 .getRequest("withdraw_bank", mContext, new String[]{"accessid"}
                                         , new Object[]{SPUtils.getAccessId(mContext)})) {

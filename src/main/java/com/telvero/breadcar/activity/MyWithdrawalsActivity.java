@@ -16,6 +16,7 @@ import com.telvero.breadcar.base.BaseActivity;
 import com.telvero.breadcar.bean.MyWithdrawalsBean;
 import com.telvero.breadcar.net.CommonResponseBean;
 import com.telvero.breadcar.net.DialogCallback;
+import com.telvero.breadcar.net.HttpURL;
 import com.telvero.breadcar.utils.CreateJsonUtils;
 import com.telvero.breadcar.utils.SPUtils;
 
@@ -80,7 +81,7 @@ public class MyWithdrawalsActivity extends BaseActivity {
         } else if (Double.parseDouble(moneyStr) < 1) {
             showToast("提现金额不能小于1元");
         } else {
-            OkGo.<CommonResponseBean<Void>>post("http://api.carservice.example/http/HttpService")
+            OkGo.<CommonResponseBean<Void>>post(HttpURL.BASE_URL)
                     .execute(new DialogCallback<CommonResponseBean<Void>>(this, CreateJsonUtils.getInstance()
                             .getRequest("withdraw_apply", mContext, new String[]{"accessid", "withdraw_money"}
                                     , new Object[]{SPUtils.getAccessId(mContext), moneyStr})) {

@@ -19,6 +19,7 @@ import com.telvero.breadcar.base.BaseActivity;
 import com.telvero.breadcar.bean.ImageUpdateBean;
 import com.telvero.breadcar.net.CommonResponseBean;
 import com.telvero.breadcar.net.FileCallback;
+import com.telvero.breadcar.net.HttpURL;
 import com.telvero.breadcar.utils.ImageLoader;
 
 import java.io.File;
@@ -61,7 +62,7 @@ public class PeopleImageActivity extends BaseActivity {
         if(resultCode == RESULT_OK){
             switch (requestCode) {
                 case PictureConfig.CHOOSE_REQUEST:
-                    OkGo.<CommonResponseBean<ImageUpdateBean>>post("http://api.carservice.example/http/HttpService")
+                    OkGo.<CommonResponseBean<ImageUpdateBean>>post(HttpURL.BASE_URL)
                             .execute(new FileCallback<CommonResponseBean<ImageUpdateBean>>(this, "image_upload", "auth_bodyPhoto",
                                     new File(PictureSelector.obtainMultipleResult(data).get(0).getCompressPath())) {
                                 @Override

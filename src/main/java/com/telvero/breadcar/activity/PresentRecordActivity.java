@@ -18,6 +18,7 @@ import com.telvero.breadcar.base.BaseActivity;
 import com.telvero.breadcar.bean.PresentRecordBean;
 import com.telvero.breadcar.net.CommonResponseBean;
 import com.telvero.breadcar.net.DialogCallback;
+import com.telvero.breadcar.net.HttpURL;
 import com.telvero.breadcar.net.RefreshCallBack;
 import com.telvero.breadcar.utils.CreateJsonUtils;
 import com.telvero.breadcar.utils.SPUtils;
@@ -69,7 +70,7 @@ public class PresentRecordActivity extends BaseActivity implements RefreshCallBa
 
     @Override
     protected void initDate() {
-        OkGo.<CommonResponseBean<PresentRecordBean>>post("http://api.carservice.example/http/HttpService")
+        OkGo.<CommonResponseBean<PresentRecordBean>>post(HttpURL.BASE_URL)
                 .execute(new DialogCallback<CommonResponseBean<PresentRecordBean>>(this, CreateJsonUtils.getInstance()
                         .getRequest("withdraw_log", mContext, new String[]{"accessid", "cur_page", "page_size"}
                                 , new Object[]{SPUtils.getAccessId(mContext), page, count})) {

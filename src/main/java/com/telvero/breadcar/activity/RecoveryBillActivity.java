@@ -16,6 +16,7 @@ import com.telvero.breadcar.base.BaseActivity;
 import com.telvero.breadcar.bean.BillListBean;
 import com.telvero.breadcar.net.CommonResponseBean;
 import com.telvero.breadcar.net.DialogCallback;
+import com.telvero.breadcar.net.HttpURL;
 import com.telvero.breadcar.net.RefreshCallBack;
 import com.telvero.breadcar.utils.CreateJsonUtils;
 import com.telvero.breadcar.utils.SPUtils;
@@ -76,7 +77,7 @@ public class RecoveryBillActivity extends BaseActivity implements RefreshCallBac
     }
 
     private void getData() {
-        OkGo.<CommonResponseBean<BillListBean>>post("https://api.carloan.example/http/HttpService")
+        OkGo.<CommonResponseBean<BillListBean>>post(HttpURL.BASE_URL)
                 .execute(new DialogCallback<CommonResponseBean<BillListBean>>(RecoveryBillActivity.this,
                         CreateJsonUtils.getInstance().getRequest("loan_list", mContext, new String[]{"accessid", "cur_page", "page_size"}
                                 , new Object[]{SPUtils.getAccessId(mContext), page, count})) {

@@ -18,6 +18,7 @@ import com.telvero.breadcar.bean.CouponItemListBean;
 import com.telvero.breadcar.dialog.DialogRepayment;
 import com.telvero.breadcar.net.CommonResponseBean;
 import com.telvero.breadcar.net.DialogCallback;
+import com.telvero.breadcar.net.HttpURL;
 import com.telvero.breadcar.utils.ActivityUtils;
 import com.telvero.breadcar.utils.CreateJsonUtils;
 import com.telvero.breadcar.utils.JsonUtils;
@@ -104,7 +105,7 @@ public class RepaymentActivity extends BaseActivity {
                 Object couponId = repaymentCoupon.getTag();
                 // With no coupon, coupon_id is sent as an empty string; return_url is always sent
                 // empty.
-                OkGo.<CommonResponseBean<JsonObject>>post("https://api.carloan.example/http/HttpService")
+                OkGo.<CommonResponseBean<JsonObject>>post(HttpURL.BASE_URL)
                         .execute(new DialogCallback<CommonResponseBean<JsonObject>>(RepaymentActivity.this,
                                 CreateJsonUtils.getInstance().getRequest("repay_confirm", mContext,
                                         new String[]{"accessid", "loan_no", "repay_no", "coupon_id", "return_url"},

@@ -20,6 +20,7 @@ import com.telvero.breadcar.base.BaseActivity;
 import com.telvero.breadcar.bean.ReserveBean;
 import com.telvero.breadcar.net.CommonResponseBean;
 import com.telvero.breadcar.net.DialogCallback;
+import com.telvero.breadcar.net.HttpURL;
 import com.telvero.breadcar.utils.CreateJsonUtils;
 import com.telvero.breadcar.utils.DialogUtils;
 import com.telvero.breadcar.utils.ImageLoader;
@@ -75,7 +76,7 @@ public class ReserveActivity extends BaseActivity {
             showToast("请选择购买方式");
         } else {
             ReserveBean.CarDetailPurchaseListBean carDetailPurchaseListBean = (ReserveBean.CarDetailPurchaseListBean) coupon;
-            OkGo.<CommonResponseBean<Void>>post("http://api.carservice.example/http/HttpService")
+            OkGo.<CommonResponseBean<Void>>post(HttpURL.BASE_URL)
                     .execute(new DialogCallback<CommonResponseBean<Void>>(ReserveActivity.this, CreateJsonUtils
                             .getInstance().getRequest("breadCar_carReverseConfirm", mContext, new String[]{"accessid",
                                             "goodsId", "coupon", "createTime", "frontMoney", "goodsColor", "orderNo",

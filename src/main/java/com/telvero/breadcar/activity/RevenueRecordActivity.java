@@ -18,6 +18,7 @@ import com.telvero.breadcar.base.BaseActivity;
 import com.telvero.breadcar.bean.RevenueRecordBean;
 import com.telvero.breadcar.net.CommonResponseBean;
 import com.telvero.breadcar.net.DialogCallback;
+import com.telvero.breadcar.net.HttpURL;
 import com.telvero.breadcar.net.RefreshCallBack;
 import com.telvero.breadcar.utils.CreateJsonUtils;
 import com.telvero.breadcar.utils.SPUtils;
@@ -73,7 +74,7 @@ public class RevenueRecordActivity extends BaseActivity implements RefreshCallBa
 
     @Override
     protected void initDate() {
-        OkGo.<CommonResponseBean<RevenueRecordBean>>post("http://api.carservice.example/http/HttpService")
+        OkGo.<CommonResponseBean<RevenueRecordBean>>post(HttpURL.BASE_URL)
                 .execute(new DialogCallback<CommonResponseBean<RevenueRecordBean>>(RevenueRecordActivity.this, CreateJsonUtils
                         .getInstance().getRequest("cash_log", mContext, new String[]{"accessid", "cur_page",
                                 "page_size"}, new Object[]{SPUtils.getAccessId(mContext), page, count})) {

@@ -14,6 +14,7 @@ import com.telvero.breadcar.R;
 import com.telvero.breadcar.base.BaseActivity;
 import com.telvero.breadcar.net.CommonResponseBean;
 import com.telvero.breadcar.net.DialogCallback;
+import com.telvero.breadcar.net.HttpURL;
 import com.telvero.breadcar.utils.ActivityUtils;
 import com.telvero.breadcar.utils.BaseUtils;
 import com.telvero.breadcar.utils.CreateJsonUtils;
@@ -45,7 +46,7 @@ public class SettingActivity extends BaseActivity {
                 finish();
             }
         });
-        OkGo.<CommonResponseBean<String>>post("http://api.carservice.example/http/HttpService")
+        OkGo.<CommonResponseBean<String>>post(HttpURL.BASE_URL)
                 .execute(new DialogCallback<CommonResponseBean<String>>(SettingActivity.this, CreateJsonUtils
                         .getInstance().getRequest("user_set", mContext, new String[]{"accessid"}, new Object[]{SPUtils
                                 .getAccessId(mContext)})) {
@@ -71,7 +72,7 @@ public class SettingActivity extends BaseActivity {
                 ActivityUtils.startActivity(mContext, FeedbackActivity.class);
                 break;
             case R.id.setting_exit:
-                OkGo.<CommonResponseBean<Void>>post("http://api.carservice.example/http/HttpService")
+                OkGo.<CommonResponseBean<Void>>post(HttpURL.BASE_URL)
                         .execute(new DialogCallback<CommonResponseBean<Void>>(SettingActivity.this, CreateJsonUtils
                                 .getInstance().getRequest("user_logout", mContext, new String[]{"accessid"},
                                         new Object[]{SPUtils.getAccessId(mContext)})) {
@@ -92,7 +93,7 @@ public class SettingActivity extends BaseActivity {
 
     @OnClick(R.id.setting_push)
     public void onClick() {
-        OkGo.<CommonResponseBean<Void>>post("http://api.carservice.example/http/HttpService")
+        OkGo.<CommonResponseBean<Void>>post(HttpURL.BASE_URL)
                 .execute(new DialogCallback<CommonResponseBean<Void>>(SettingActivity.this, CreateJsonUtils
                         .getInstance().getRequest("push_set", mContext, new String[]{"accessid"}, new Object[]{SPUtils
                                 .getAccessId(mContext)})) {

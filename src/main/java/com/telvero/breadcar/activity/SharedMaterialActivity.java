@@ -27,6 +27,7 @@ import com.telvero.breadcar.base.BaseAdapterItemOnClickListener;
 import com.telvero.breadcar.bean.SharedMaterialBean;
 import com.telvero.breadcar.net.CommonResponseBean;
 import com.telvero.breadcar.net.DialogCallback;
+import com.telvero.breadcar.net.HttpURL;
 import com.telvero.breadcar.net.RefreshCallBack;
 import com.telvero.breadcar.utils.CreateJsonUtils;
 import com.telvero.breadcar.utils.SPUtils;
@@ -69,7 +70,7 @@ public class SharedMaterialActivity extends BaseActivity implements RefreshCallB
 
     @Override
     protected void initDate() {
-        OkGo.post("http://api.app.example/http/HttpService")
+        OkGo.<CommonResponseBean<SharedMaterialBean>>post(HttpURL.BASE_URL)
                 .execute(new DialogCallback<CommonResponseBean<SharedMaterialBean>>((Activity) mContext,
                         CreateJsonUtils.getInstance().getRequest("lanmei_materials", mContext,
                                 new String[]{"accessid", "cur_page", "page_size"},

@@ -27,6 +27,7 @@ import com.telvero.breadcar.bean.UserInfoBean;
 import com.telvero.breadcar.net.CommonResponseBean;
 import com.telvero.breadcar.net.DialogCallback;
 import com.telvero.breadcar.net.FileCallback;
+import com.telvero.breadcar.net.HttpURL;
 import com.telvero.breadcar.ui.password.ForgetPasswordActivity;
 import com.telvero.breadcar.utils.ActivityUtils;
 import com.telvero.breadcar.utils.CreateJsonUtils;
@@ -77,7 +78,7 @@ public class UserInfoActivity extends BaseActivity {
             public void onClick(DialogInterface dialog, int which) {
                 final String nickName = editText.getText().toString();
                 if (TextUtils.isEmpty(nickName)) showToast("请输入昵称");
-                else OkGo.post("http://api.app.example/http/HttpService")
+                else OkGo.<CommonResponseBean<Void>>post(HttpURL.BASE_URL)
                         .execute(new DialogCallback<CommonResponseBean<Void>>(UserInfoActivity.this, CreateJsonUtils.getInstance().getRequest("user_nickset",mContext,new String[]{"accessid","nick_name"},
                                 new Object[]{SPUtils.getAccessId(mContext),nickName})) {
                             @Override
@@ -123,7 +124,7 @@ public class UserInfoActivity extends BaseActivity {
             switch (requestCode) {
                 case 188:
                     List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
-                    OkGo.post("http://api.app.example/http/HttpService")
+                    OkGo.<CommonResponseBean<ImageUpdateBean>>post(HttpURL.BASE_URL)
                             .execute(new FileCallback<CommonResponseBean<ImageUpdateBean>>(UserInfoActivity.this, "image_upload","user_avatar", new File(images.get(0).getCompressPath())) {
                                 @Override
                                 public void onSuccess(Response<CommonResponseBean<ImageUpdateBean>> response) {

@@ -21,6 +21,7 @@ import com.just.library.AgentWeb;
 import com.just.library.ChromeClientCallbackManager;
 import com.telvero.breadcar.R;
 import com.telvero.breadcar.base.BaseActivity;
+import com.telvero.breadcar.utils.ActivityUtils;
 import com.telvero.breadcar.utils.SPUtils;
 import com.telvero.shared_library.shared.SharedUtils;
 import com.umeng.socialize.UMShareListener;
@@ -79,6 +80,7 @@ public class WebActivity extends BaseActivity {
         toolBarTvRight.setVisibility(View.VISIBLE);
         if (mUrl.contains("http://m.app.example/mine/lanmei/invite.do")){
             toolBarTvRight.setText("分享");
+            toolBarIvRight.setVisibility(View.VISIBLE);
         }else {
             toolBarTvRight.setText("刷新");
         }
@@ -89,6 +91,7 @@ public class WebActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.toolBar_ivRight:
+                ActivityUtils.startActivity(mContext, SharedMaterialActivity.class);
                 break;
             case R.id.toolBar_tvRight:
                 if (mUrl.contains("http://m.app.example/mine/lanmei/invite.do")) {

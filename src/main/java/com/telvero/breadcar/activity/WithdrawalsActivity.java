@@ -18,6 +18,7 @@ import com.telvero.breadcar.base.BaseActivity;
 import com.telvero.breadcar.bean.WithdrawalsBean;
 import com.telvero.breadcar.net.CommonResponseBean;
 import com.telvero.breadcar.net.DialogCallback;
+import com.telvero.breadcar.net.HttpURL;
 import com.telvero.breadcar.utils.CreateJsonUtils;
 import com.telvero.breadcar.utils.DialogUtils;
 import com.telvero.breadcar.utils.SPUtils;
@@ -155,7 +156,7 @@ public class WithdrawalsActivity extends BaseActivity {
                 }
 
                 // the selected value ends with its unit character, which is dropped before sending
-                OkGo.<CommonResponseBean<WithdrawalsBean>>post("https://api.lender.example/http/HttpService")
+                OkGo.<CommonResponseBean<WithdrawalsBean>>post(HttpURL.BASE_URL)
                         .execute(new DialogCallback<CommonResponseBean<WithdrawalsBean>>(
                                 this, CreateJsonUtils.getInstance().getRequest("loan_apply",
                                 mContext, new String[]{"accessid", "loan_money", "loan_days"},

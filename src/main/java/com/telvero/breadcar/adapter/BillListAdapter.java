@@ -12,6 +12,7 @@ import com.telvero.breadcar.activity.BillDetailsActivity;
 import com.telvero.breadcar.bean.BillDetailsBean;
 import com.telvero.breadcar.bean.BillListBean;
 import com.telvero.breadcar.net.CommonResponseBean;
+import com.telvero.breadcar.net.HttpURL;
 import com.telvero.breadcar.net.JsonCallback;
 import com.telvero.breadcar.utils.ActivityUtils;
 import com.telvero.breadcar.utils.CreateJsonUtils;
@@ -66,7 +67,7 @@ public class BillListAdapter extends CommonAdapter<BillListBean.LoanListBean> {
                         if(loanListBean.getRepay_status()==0){
                             // The request carries this row's loan_no and repay_no. loanListBean is
                             // final, so the listener uses the bean bound at this position.
-                            OkGo.<CommonResponseBean<BillDetailsBean>>post("https://api.lender.example/http/HttpService")
+                            OkGo.<CommonResponseBean<BillDetailsBean>>post(HttpURL.BASE_URL)
                                     .execute(new JsonCallback<CommonResponseBean<BillDetailsBean>>(
                                             mContext, CreateJsonUtils.getInstance().getRequest(
                                             "repay_data",

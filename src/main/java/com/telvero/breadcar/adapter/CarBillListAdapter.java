@@ -14,6 +14,7 @@ import com.telvero.breadcar.bean.CarBillListBean;
 import com.telvero.breadcar.bean.WithdrawalsBean;
 import com.telvero.breadcar.net.CommonResponseBean;
 import com.telvero.breadcar.net.DialogCallback;
+import com.telvero.breadcar.net.HttpURL;
 import com.telvero.breadcar.utils.ActivityUtils;
 import com.telvero.breadcar.utils.CreateJsonUtils;
 import com.telvero.breadcar.utils.SPUtils;
@@ -69,7 +70,7 @@ public class CarBillListAdapter extends CommonAdapter<CarBillListBean.CarRepayIn
                         if (carBillListBean.getLoan_status() == 0) {
                             // mContext is cast to Activity for DialogCallback, so the adapter must
                             // be built with an Activity context.
-                            OkGo.<CommonResponseBean<Void>>post("https://api.lender.example/http/HttpService")
+                            OkGo.<CommonResponseBean<Void>>post(HttpURL.BASE_URL)
                                     .execute(new DialogCallback<CommonResponseBean<Void>>(
                                             (Activity) mContext, CreateJsonUtils.getInstance().getRequest(
                                             "loan_ybApplay",
@@ -84,7 +85,7 @@ public class CarBillListAdapter extends CommonAdapter<CarBillListBean.CarRepayIn
                                         }
                                     });
                         } else if (carBillListBean.getLoan_status() == 2) {
-                            OkGo.<CommonResponseBean<WithdrawalsBean>>post("https://api.lender.example/http/HttpService")
+                            OkGo.<CommonResponseBean<WithdrawalsBean>>post(HttpURL.BASE_URL)
                                     .execute(new DialogCallback<CommonResponseBean<WithdrawalsBean>>(
                                             (Activity) mContext, CreateJsonUtils.getInstance().getRequest(
                                             "loan_usable",

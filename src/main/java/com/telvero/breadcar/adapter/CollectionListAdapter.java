@@ -15,6 +15,7 @@ import com.telvero.breadcar.bean.CarDetailsBean;
 import com.telvero.breadcar.bean.CollectionListBean;
 import com.telvero.breadcar.net.CommonResponseBean;
 import com.telvero.breadcar.net.DialogCallback;
+import com.telvero.breadcar.net.HttpURL;
 import com.telvero.breadcar.utils.ActivityUtils;
 import com.telvero.breadcar.utils.CreateJsonUtils;
 import com.telvero.breadcar.utils.ImageLoader;
@@ -67,7 +68,7 @@ public class CollectionListAdapter extends CommonAdapter<CollectionListBean> {
                 // Keys and values pair up by array order: accessid, cityId from the item's area
                 // id, goodsId from the item's id, and an empty userId. DialogCallback takes an
                 // Activity, so mContext must be an Activity or the cast throws.
-                OkGo.<CommonResponseBean<CarDetailsBean>>post("http://api.example/http/HttpService")
+                OkGo.<CommonResponseBean<CarDetailsBean>>post(HttpURL.BASE_URL)
                         .execute(new DialogCallback<CommonResponseBean<CarDetailsBean>>
                                 ((Activity) mContext, CreateJsonUtils.getInstance()
                                         .getRequest("breadCar_carDetail", mContext, new String[]{"accessid",

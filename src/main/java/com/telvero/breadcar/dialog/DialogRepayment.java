@@ -15,6 +15,7 @@ import com.telvero.breadcar.R;
 import com.telvero.breadcar.activity.BillDetailsActivity;
 import com.telvero.breadcar.net.CommonResponseBean;
 import com.telvero.breadcar.net.DialogCallback;
+import com.telvero.breadcar.net.HttpURL;
 import com.telvero.breadcar.utils.ActivityUtils;
 import com.telvero.breadcar.utils.BaseUtils;
 import com.telvero.breadcar.utils.CreateJsonUtils;
@@ -101,7 +102,7 @@ public class DialogRepayment extends BaseNiceDialog {
         if (type == 1) {
           // Keys and values are matched by position, so both arrays must keep the same length and
           // order.
-          OkGo.<CommonResponseBean<Void>>post("https://api.lender.example/http/HttpService")
+          OkGo.<CommonResponseBean<Void>>post(HttpURL.BASE_URL)
               .execute(new DialogCallback<CommonResponseBean<Void>>(getActivity(),
                   CreateJsonUtils.getInstance().getRequest("renewal_renewalConfirm", getActivity(),
                       new String[]{"accessid", "repay_no", "requestno", "validatecode"},
@@ -121,7 +122,7 @@ public class DialogRepayment extends BaseNiceDialog {
               });
         } else if (type == 0) {
           // coupon_id is sent exactly as the fourth comma-separated entry, with no parsing.
-          OkGo.<CommonResponseBean<Void>>post("https://api.lender.example/http/HttpService")
+          OkGo.<CommonResponseBean<Void>>post(HttpURL.BASE_URL)
               .execute(new DialogCallback<CommonResponseBean<Void>>(getActivity(),
                   CreateJsonUtils.getInstance().getRequest("repay_repayConfirm", getActivity(),
                       new String[]{"accessid", "loan_no", "repay_no", "requestno", "coupon_id",

@@ -27,6 +27,7 @@ import com.telvero.breadcar.bean.CarDetailsBean;
 import com.telvero.breadcar.bean.PositionBean;
 import com.telvero.breadcar.net.CommonResponseBean;
 import com.telvero.breadcar.net.DialogCallback;
+import com.telvero.breadcar.net.HttpURL;
 import com.telvero.breadcar.net.RefreshCallBack;
 import com.telvero.breadcar.utils.ActivityUtils;
 import com.telvero.breadcar.utils.CreateJsonUtils;
@@ -345,7 +346,7 @@ public class CarChoseFragment extends BaseFragment<CarChosePresenter, CarChoseMo
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, final int position) {
-        OkGo.<CommonResponseBean<CarDetailsBean>>post("http://api.carshop.example/http/HttpService")
+        OkGo.<CommonResponseBean<CarDetailsBean>>post(HttpURL.BASE_URL)
                 .execute(new DialogCallback<CommonResponseBean<CarDetailsBean>>(getActivity(),
                         CreateJsonUtils.getInstance().getRequest("breadCar_carDetail", mContext,
                                 new String[]{"accessid", "cityId", "goodsId", "userId"}, new Object[]{SPUtils.getAccessId(mContext),

@@ -28,6 +28,7 @@ import com.telvero.breadcar.bean.HomeDataBean;
 import com.telvero.breadcar.bean.PositionBean;
 import com.telvero.breadcar.net.CommonResponseBean;
 import com.telvero.breadcar.net.DialogCallback;
+import com.telvero.breadcar.net.HttpURL;
 import com.telvero.breadcar.net.JsonCallback;
 import com.telvero.breadcar.net.RefreshCallBack;
 import com.telvero.breadcar.ui.home.HomeActivity;
@@ -99,7 +100,7 @@ public class HomeFragment extends BaseFragment implements RefreshCallBack, BaseA
     }
 
     private void getPosition(boolean isClick) {
-        OkGo.<CommonResponseBean<List<PositionBean>>>post("http://api.carshop.example/http/HttpService")
+        OkGo.<CommonResponseBean<List<PositionBean>>>post(HttpURL.BASE_URL)
                 .execute(new DialogCallback<CommonResponseBean<List<PositionBean>>>(getActivity(),
                         CreateJsonUtils.getInstance().getRequest("breadCar_cityList", mContext,
                                 new String[]{"accessid"},
@@ -131,7 +132,7 @@ public class HomeFragment extends BaseFragment implements RefreshCallBack, BaseA
     }
 
     private void getHomeData() {
-        OkGo.<CommonResponseBean<HomeDataBean>>post("http://api.carshop.example/http/HttpService")
+        OkGo.<CommonResponseBean<HomeDataBean>>post(HttpURL.BASE_URL)
                 .execute(new JsonCallback<CommonResponseBean<HomeDataBean>>(mContext,
                         CreateJsonUtils.getInstance().getRequest("breadCar_appIndexInfo", mContext,
                                 new String[]{"accessid", "cityId", "cur_page", "page_size"},
@@ -225,7 +226,7 @@ public class HomeFragment extends BaseFragment implements RefreshCallBack, BaseA
     private void goToCarDetails(String id) {
         final String finalCarId = id;
         if (!TextUtils.isEmpty(finalCarId)) {//goods_id为空则不查询详情
-            OkGo.<CommonResponseBean<CarDetailsBean>>post("http://api.carshop.example/http/HttpService")
+            OkGo.<CommonResponseBean<CarDetailsBean>>post(HttpURL.BASE_URL)
                     .execute(new DialogCallback<CommonResponseBean<CarDetailsBean>>((Activity) mContext,
                             CreateJsonUtils.getInstance().getRequest("breadCar_carDetail", mContext,
                                     new String[]{"accessid", "cityId", "goodsId"},

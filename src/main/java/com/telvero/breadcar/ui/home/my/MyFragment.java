@@ -31,6 +31,7 @@ import com.telvero.breadcar.bean.QuotaBean;
 import com.telvero.breadcar.bean.UserInfoBean;
 import com.telvero.breadcar.net.CommonResponseBean;
 import com.telvero.breadcar.net.DialogCallback;
+import com.telvero.breadcar.net.HttpURL;
 import com.telvero.breadcar.ui.home.HomeActivity;
 import com.telvero.breadcar.utils.ActivityUtils;
 import com.telvero.breadcar.utils.BaseUtils;
@@ -197,7 +198,7 @@ public class MyFragment extends BaseFragment {
                     ActivityUtils.startActivity(mContext, CollectionListActivity.class, bundle1);
                     break;
                 case R.id.my_invite:
-                    ActivityUtils.openWebActivity(mContext, "", "http://m.carshop.example/mine/lanmei/invite.do?task_phone=" + SPUtils.getUserInfo(mContext).getLogin_mobile()
+                    ActivityUtils.openWebActivity(mContext, "", "http://m.app.example/mine/lanmei/invite.do?task_phone=" + SPUtils.getUserInfo(mContext).getLogin_mobile()
                             + "&task_id=" + SPUtils.getAccessId(mContext)
                             + "&task_key=" + SPUtils.getAccessKey(mContext));
                     break;
@@ -218,7 +219,7 @@ public class MyFragment extends BaseFragment {
 
 
     private void getUserStat() {
-        OkGo.<CommonResponseBean<QuotaBean>>post("http://api.carshop.example/http/HttpService")
+        OkGo.<CommonResponseBean<QuotaBean>>post(HttpURL.BASE_URL)
                 .execute(new DialogCallback<CommonResponseBean<QuotaBean>>(getActivity(),
                         CreateJsonUtils.getInstance().getRequest("my_credit", mContext,
                                 new String[]{"accessid"},

@@ -1,4 +1,4 @@
-package com.telvero.breadcar.callback;
+package com.telvero.breadcar.base;
 
 import android.view.View;
 
