@@ -1,14 +1,22 @@
 package com.telvero.breadcar;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.telvero.breadcar.ui.login.LoginActivity;
+import com.telvero.breadcar.utils.SPUtils;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +59,27 @@ public abstract class AppTest {
                 Thread.sleep(20);
             }
         } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Logs the seed user in through the login screen. */
+    public static void login() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.login_phone)).setText("13800000000");
+        ((EditText) activity.findViewById(R.id.login_password)).setText("123456");
+        activity.findViewById(R.id.login_submit).performClick();
+        waitFor(() -> SPUtils.contains(RuntimeEnvironment.getApplication(), "UserInfo"));
+    }
+
+    /** Starts, as the system would, the activity that the given one asked for last. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent)
+                    .setup().get();
+        } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
     }
