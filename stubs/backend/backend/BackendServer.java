@@ -1317,6 +1317,13 @@ public class BackendServer {
 
     // ---- verification ----
 
+    /** For tests: sets a field of a user's record, for states no action reaches. */
+    public void setUser(String mobile, String key, Object value) {
+        synchronized (store) {
+            store.find("users", "login_mobile", mobile).add(key, gson.toJsonTree(value));
+        }
+    }
+
     private JsonElement authAgninfo(JsonObject u) {
         JsonObject o = Store.pick(u, "user_name", "card_no", "driver_licence");
         o.addProperty("realname_fill_flg", isSet(u, "user_name") ? 1 : 0);
@@ -1352,6 +1359,9 @@ public class BackendServer {
     }
 
     private JsonElement authCert(JsonObject u) {
+        if (!isSet(u, "user_name")) {
+            throw new Fail(111019, "请先完成实名认证");
+        }
         JsonObject o = authFlags(u);
         int step = 0;
         for (String k : o.keySet()) {
