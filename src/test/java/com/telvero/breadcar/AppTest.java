@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.telvero.breadcar.ui.login.LoginActivity;
 import com.telvero.breadcar.utils.SPUtils;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -46,6 +47,12 @@ public abstract class AppTest {
     @AfterClass
     public static void stopBackend() {
         backend.stop();
+    }
+
+    /** Runs what a test's last tap left queued, such as ButterKnife's re-enabling of clicks. */
+    @After
+    public void finishQueuedWork() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds, as the app's replies arrive. */
