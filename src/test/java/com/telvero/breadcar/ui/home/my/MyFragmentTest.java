@@ -1,0 +1,144 @@
+package com.telvero.breadcar.ui.home.my;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonArray;
+import com.telvero.breadcar.AppTest;
+import com.telvero.breadcar.R;
+import com.telvero.breadcar.ui.home.HomeActivity;
+import com.telvero.breadcar.ui.login.LoginActivity;
+import com.telvero.breadcar.utils.SPUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.*;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TreeSet;
+
+import backend.BackendServer;
+
+import static com.telvero.breadcar.ui.home.HomeTabsTest.tap;
+import static java.util.Arrays.asList;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MyFragmentTest extends AppTest {
+
+    static final int[] ENTRIES = {R.id.my_user_icon, R.id.my_user_name, R.id.my_setting, R.id.my_message,
+            R.id.my_servicer, R.id.my_question, R.id.my_chose_car, R.id.my_subscribe, R.id.my_bank_card, R.id.my_wallet,
+            R.id.my_service_phone, R.id.my_invite, R.id.my_recovery_bill, R.id.my_recovery, R.id.my_helper_telephone,
+            R.id.my_stat_layout};
+
+    static ActivityController<HomeActivity> myTab() {
+        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
+        tap(c.get().homeTabLayout.getChildAt(3));
+        return c;
+    }
+
+    /** Comes back to the tab, which asks my_credit again, and waits for the reply. */
+    static void resume(ActivityController<HomeActivity> c) {
+        c.pause().resume();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitFor(() -> !progress.isShowing());
+    }
+
+    /** What the tap opened: the screen and its extras, the intent's data, or the tab. */
+    static String opened(HomeActivity a, int id) {
+        tap(a.findViewById(id));
+        Intent i = shadowOf(a).getNextStartedActivity();
+        a.homeTabLayout.setCurrentTab(3);
+        if (i == null) return "tab1";
+        String s = i.getComponent() == null ? i.getDataString() : i.getComponent().getShortClassName().replaceAll(".*\\.", "");
+        Bundle e = i.getExtras();
+        for (String k : e == null ? new TreeSet<String>() : new TreeSet<>(e.keySet())) s += " " + e.get(k);
+        return s;
+    }
+
+    static List<String> name(HomeActivity a) {
+        return texts((View) a.findViewById(R.id.my_user_name).getParent());
+    }
+
+    /** Sets the seed user's audit_status in the stand-in. */
+    static void audit(int status) throws Exception {
+        Field f = BackendServer.class.getDeclaredField("store");
+        Method t = f.getType().getDeclaredMethod("t", String.class);
+        f.setAccessible(true);
+        t.setAccessible(true);
+        ((JsonArray) t.invoke(f.get(backend), "users")).get(0).getAsJsonObject().addProperty("audit_status", status);
+    }
+
+    @Test
+    public void loggedOutEveryEntryOpensTheLoginScreen() {
+        HomeActivity a = myTab().get();
+        assertEquals(asList("立即登录", "0首付买新车"), name(a));
+        for (int id : ENTRIES) assertEquals("LoginActivity", opened(a, id));
+    }
+
+    @Test
+    public void loginChecksTheFieldsRefusesAWrongPasswordAndKeepsTheUser() {
+        ActivityController<HomeActivity> c = myTab();
+        tap(c.get().findViewById(R.id.my_user_name));
+        LoginActivity login = next(c.get());
+        EditText phone = login.findViewById(R.id.login_phone);
+        EditText password = login.findViewById(R.id.login_password);
+        View submit = login.findViewById(R.id.login_submit);
+        tap(submit);
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+        phone.setText("13800000000");
+        tap(submit);
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        password.setText("654321");
+        tap(submit);
+        waitFor(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(login.isFinishing());
+        password.setText("123456");
+        tap(submit);
+        waitFor(login::isFinishing);
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(SPUtils.contains(login, "UserInfo"));
+        resume(c);
+        assertEquals(asList("138****0000", "面包用户"), name(c.get()));
+    }
+
+    @Test
+    public void loggedInEntriesOpenTheirScreensAndMyCreditPicksTheCard() throws Exception {
+        login();
+        ActivityController<HomeActivity> c = myTab();
+        resume(c);
+        HomeActivity a = c.get();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.my_stat_layout).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.my_user_do_layout).getVisibility());
+        List<String> got = new ArrayList<>();
+        for (int id : ENTRIES) got.add(opened(a, id));
+        String web = "WebActivity  http://m.";
+        assertEquals(asList("UserInfoActivity", "UserInfoActivity", "SettingActivity",
+                "MessageListActivity", "mqqwpa://im/chat?chat_type=wpa&uin=000000000",
+                web + "carshop.example/lanmei/lanmeiQuestion.do", "tab1",
+                "CollectionListActivity breadCar_carReverseOrderList", "BankCardListActivity",
+                "MyWalletActivity", "CollectionListActivity breadCar_carCollectionList",
+                web + "app.example/mine/lanmei/invite.do?task_phone=13800000000&task_id=a1b2c3d4e5f60001&task_key="
+                        + SPUtils.getAccessKey(a), "RecoveryBillActivity", "CarBillListActivity",
+                "tel:000-00000000", "AuthOneActivity"), got);
+        got.clear();
+        for (int s : new int[]{1, 2, 3, 4, 6, 10}) {
+            audit(s);
+            resume(c);
+            got.add(opened(a, R.id.my_stat_layout));
+        }
+        assertEquals(asList("AuthStatActivity 0", "tab1", "AuthStatActivity 1",
+                "AuthStatActivity 0", "AuthStatActivity 1", "AuthTwoActivity"), got);
+        audit(5);
+        resume(c);
+        assertEquals(View.GONE, a.findViewById(R.id.my_stat_layout).getVisibility());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.my_user_do_layout).getVisibility());
+    }
+}
