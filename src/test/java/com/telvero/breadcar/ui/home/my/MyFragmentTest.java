@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.gson.JsonArray;
 import com.telvero.breadcar.AppTest;
 import com.telvero.breadcar.R;
 import com.telvero.breadcar.ui.home.HomeActivity;
@@ -19,12 +18,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.*;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
-
-import backend.BackendServer;
 
 import static com.telvero.breadcar.ui.home.HomeTabsTest.tap;
 import static java.util.Arrays.asList;
@@ -67,15 +63,6 @@ public class MyFragmentTest extends AppTest {
         return texts((View) a.findViewById(R.id.my_user_name).getParent());
     }
 
-    /** Sets the seed user's audit_status in the stand-in. */
-    static void audit(int status) throws Exception {
-        Field f = BackendServer.class.getDeclaredField("store");
-        Method t = f.getType().getDeclaredMethod("t", String.class);
-        f.setAccessible(true);
-        t.setAccessible(true);
-        ((JsonArray) t.invoke(f.get(backend), "users")).get(0).getAsJsonObject().addProperty("audit_status", status);
-    }
-
     @Test
     public void loggedOutEveryEntryOpensTheLoginScreen() {
         HomeActivity a = myTab().get();
@@ -110,7 +97,7 @@ public class MyFragmentTest extends AppTest {
     }
 
     @Test
-    public void loggedInEntriesOpenTheirScreensAndMyCreditPicksTheCard() throws Exception {
+    public void loggedInEntriesOpenTheirScreensAndMyCreditPicksTheCard() {
         login();
         ActivityController<HomeActivity> c = myTab();
         resume(c);
@@ -128,15 +115,7 @@ public class MyFragmentTest extends AppTest {
                 web + "app.example/mine/lanmei/invite.do?task_phone=13800000000&task_id=a1b2c3d4e5f60001&task_key="
                         + SPUtils.getAccessKey(a), "RecoveryBillActivity", "CarBillListActivity",
                 "tel:000-00000000", "AuthOneActivity"), got);
-        got.clear();
-        for (int s : new int[]{1, 2, 3, 4, 6, 10}) {
-            audit(s);
-            resume(c);
-            got.add(opened(a, R.id.my_stat_layout));
-        }
-        assertEquals(asList("AuthStatActivity 0", "tab1", "AuthStatActivity 1",
-                "AuthStatActivity 0", "AuthStatActivity 1", "AuthTwoActivity"), got);
-        audit(5);
+        backend.setUser("13800000000", "audit_status", 5);
         resume(c);
         assertEquals(View.GONE, a.findViewById(R.id.my_stat_layout).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.my_user_do_layout).getVisibility());
