@@ -1,0 +1,304 @@
+package com.telvero.breadcar.activity;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.telvero.breadcar.AppTest;
+import com.telvero.breadcar.R;
+import com.telvero.breadcar.ui.home.HomeActivity;
+import com.telvero.breadcar.utils.SPUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static android.content.DialogInterface.BUTTON_POSITIVE;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
+
+public class MyPagesTest extends AppTest {
+
+    static JsonObject data() throws Exception {
+        Field f = backend.getClass().getDeclaredField("store");
+        f.setAccessible(true);
+        Object s = f.get(backend);
+        f = s.getClass().getDeclaredField("data");
+        f.setAccessible(true);
+        return (JsonObject) f.get(s);
+    }
+
+    static HomeActivity my(ActivityController<HomeActivity> c) {
+        login();
+        HomeActivity home = c.setup().get();
+        ((ViewGroup) home.findViewById(R.id.home_TabLayout)).getChildAt(3).performClick();
+        return home;
+    }
+
+    static <T extends Activity> T open(int id, int... ids) {
+        Activity a = my(Robolectric.buildActivity(HomeActivity.class));
+        for (int i : ids) {
+            click(a.findViewById(i));
+            a = next(a);
+        }
+        click(a.findViewById(id));
+        return next(a);
+    }
+
+    static void click(View v) {
+        v.performClick();
+        waitFor(() -> true);
+    }
+
+    static List<String> texts(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    static JsonObject seedUser() throws Exception {
+        return data().getAsJsonArray("users").get(0).getAsJsonObject();
+    }
+
+    static RecyclerView list(Activity a, int id, int n) {
+        RecyclerView rv = a.findViewById(id);
+        waitFor(() -> rv.getAdapter().getItemCount() == n);
+        return rv;
+    }
+
+    static WebView web(WebActivity w) {
+        return (WebView) ((ViewGroup) ((ViewGroup) w.findViewById(R.id.WebView_layout)).getChildAt(0)).getChildAt(0);
+    }
+
+    static void moreThenRefresh(Activity a, int listId, int layoutId) {
+        RecyclerView rv = list(a, listId, 10);
+        rv.scrollBy(0, 100000);
+        list(a, listId, 20).scrollToPosition(0);
+        waitFor(() -> true);
+        View l = a.findViewById(layoutId);
+        for (int[] e : new int[][]{{0, 0}, {2, 300}, {1, 600}}) {
+            l.onTouchEvent(MotionEvent.obtain(0, 0, e[0], 10, e[1], 0));
+        }
+        list(a, listId, 10);
+    }
+
+    @Test
+    public void profileShowsUserAndRenames() throws Exception {
+        UserInfoActivity a = open(R.id.my_user_name);
+        assertTrue(texts(a).containsAll(Arrays.asList("13800000000", "面包用户")));
+        click(a.findViewById(R.id.UserInfoUserNameLayout));
+        android.support.v7.app.AlertDialog d = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.item_EditText)).setText("小面包");
+        click(d.getButton(BUTTON_POSITIVE));
+        assertTrue(texts(a).contains("小面包"));
+        assertEquals("小面包", SPUtils.getUserInfo(a).getNick_name());
+        assertEquals("小面包", seedUser().get("nick_name").getAsString());
+    }
+
+    @Test
+    public void profileUploadsPickedAvatar() throws Exception {
+        UserInfoActivity a = open(R.id.my_user_icon);
+        ImageView icon = a.findViewById(R.id.UserInfoUserIcon);
+        waitFor(() -> icon.getDrawable() != null);
+        Object old = icon.getDrawable();
+        click(icon);
+        File f = new File(a.getCacheDir(), "a.png");
+        Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(f)));
+        waitFor(() -> SPUtils.getUserInfo(a).getAvatar_url().contains("user_avatar"));
+        assertEquals(SPUtils.getUserInfo(a).getAvatar_url(), seedUser().get("avatar_url").getAsString());
+        waitFor(() -> icon.getDrawable() != null && icon.getDrawable() != old);
+    }
+
+    @Test
+    public void settingsShowAndTogglePush() throws Exception {
+        SettingActivity s = open(R.id.my_setting);
+        Switch push = s.findViewById(R.id.setting_push);
+        waitFor(push::isChecked);
+        assertTrue(texts(s).contains("V1.0.0"));
+        click(push);
+        waitFor(() -> "设置成功".equals(getTextOfLatestToast()));
+        assertFalse(push.isChecked());
+        assertEquals("0", seedUser().get("push").getAsString());
+    }
+
+    @Test
+    public void settingsCheckForUpdates() {
+        SettingActivity s = open(R.id.my_setting);
+        click(s.findViewById(R.id.setting_version_layout));
+        assertFalse(s.isFinishing());
+    }
+
+    @Test
+    public void settingsSendFeedback() throws Exception {
+        FeedbackActivity f = open(R.id.setting_feedback, R.id.my_setting);
+        ((EditText) f.findViewById(R.id.Feedback_title)).setText("标题");
+        ((EditText) f.findViewById(R.id.Feedback_people)).setText("13900000000");
+        ((EditText) f.findViewById(R.id.Feedback_content)).setText("内容");
+        click(f.findViewById(R.id.Feedback_OK));
+        waitFor(f::isFinishing);
+        assertEquals("感谢您的反馈!", getTextOfLatestToast());
+        assertEquals("内容", data().getAsJsonArray("feedback").get(0).getAsJsonObject().get("content").getAsString());
+    }
+
+    @Test
+    public void settingsLogOut() {
+        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class);
+        HomeActivity home = my(c);
+        click(home.findViewById(R.id.my_setting));
+        SettingActivity s = next(home);
+        click(s.findViewById(R.id.setting_exit));
+        waitFor(s::isFinishing);
+        c.pause().resume();
+        assertFalse(SPUtils.contains(home, "UserInfo"));
+        assertEquals("立即登录", ((TextView) home.findViewById(R.id.my_user_name)).getText().toString());
+    }
+
+    @Test
+    public void messagesListRefreshAndMore() {
+        moreThenRefresh(open(R.id.my_message), R.id.MessageListRecyclerView, R.id.MessageListSmartRefreshLayout);
+    }
+
+    @Test
+    public void messageOpensReadDetails() throws Exception {
+        MessageListActivity m = open(R.id.my_message);
+        RecyclerView rv = list(m, R.id.MessageListRecyclerView, 10);
+        String title = ((TextView) rv.getChildAt(0).findViewById(R.id.item_message_list_title)).getText().toString();
+        click(rv.getChildAt(0));
+        waitFor(() -> rv.getChildAt(0).findViewById(R.id.item_message_list_status).getVisibility() != View.VISIBLE);
+        List<String> details = texts((Activity) next(m));
+        assertEquals(title, details.get(0));
+        assertTrue(details.get(2).startsWith("尊敬的用户"));
+    }
+
+    @Test
+    public void messageDeletes() throws Exception {
+        MessageListActivity m = open(R.id.my_message);
+        RecyclerView rv = list(m, R.id.MessageListRecyclerView, 10);
+        String title = ((TextView) rv.getChildAt(0).findViewById(R.id.item_message_list_title)).getText().toString();
+        int n = data().getAsJsonArray("messages").size();
+        click(rv.getChildAt(0).findViewById(R.id.item_message_list_delete));
+        list(m, R.id.MessageListRecyclerView, 9);
+        assertFalse(texts(rv).contains(title));
+        assertEquals(n - 1, data().getAsJsonArray("messages").size());
+    }
+
+    @Test
+    public void aboutPageTakesTitleAndGoesBack() {
+        WebActivity w = open(R.id.setting_we, R.id.my_setting);
+        WebView v = web(w);
+        ShadowWebView sv = shadowOf(v);
+        assertEquals("http://m.carservice.example/about/introduce.do", sv.getLastLoadedUrl());
+        sv.pushEntryToHistory("a");
+        sv.pushEntryToHistory("b");
+        sv.getWebChromeClient().onReceivedTitle(v, "关于我们");
+        assertEquals("关于我们", ((TextView) w.findViewById(R.id.toolBar_title)).getText().toString());
+        click(w.findViewById(R.id.toolBar_back));
+        assertEquals(1, sv.getGoBackInvocations());
+        assertFalse(w.isFinishing());
+        click(w.findViewById(R.id.toolBar_back));
+        assertTrue(w.isFinishing());
+    }
+
+    @Test
+    public void invitePageShares() {
+        WebActivity w = open(R.id.my_invite);
+        assertEquals(Arrays.asList("分享"), texts(w.findViewById(R.id.toolBar)));
+        click(w.findViewById(R.id.toolBar_tvRight));
+        assertEquals("[QQ, QQ空间, 微信, 微信朋友圈]", Arrays.toString(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getItems()));
+    }
+
+    @Test
+    public void inviteIconOpensMaterials() {
+        WebActivity w = open(R.id.my_invite);
+        assertEquals(View.VISIBLE, w.findViewById(R.id.toolBar_ivRight).getVisibility());
+        click(w.findViewById(R.id.toolBar_ivRight));
+        moreThenRefresh(next(w), R.id.SharedMaterialRecyclerView, R.id.SharedMaterialSmartRefreshLayout);
+    }
+
+    @Implements(MediaStore.Images.Media.class)
+    public static class ShadowMedia {
+        @Implementation
+        protected static String insertImage(ContentResolver cr, String path, String name, String description) {
+            return Uri.fromFile(new File(path)).toString();
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowMedia.class)
+    public void materialSharesToWeChat() {
+        login();
+        SharedMaterialActivity a = Robolectric.buildActivity(SharedMaterialActivity.class).setup().get();
+        View share = list(a, R.id.SharedMaterialRecyclerView, 10).getChildAt(0).findViewById(R.id.item_shared_material_share);
+        click(share);
+        waitFor(() -> "请安装安装微信".equals(getTextOfLatestToast()));
+        PackageInfo p = new PackageInfo();
+        p.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(p);
+        click(share);
+        waitFor(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
+        Intent i = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals("com.tencent.mm.ui.tools.ShareToTimeLineUI", i.getComponent().getClassName());
+        ArrayList<Uri> images = i.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
+        assertEquals(3, images.size());
+        for (Uri u : images) assertTrue(new File(u.getPath()).length() > 0);
+        assertEquals("面包汽车第1期推广：0首付买新车，低月供轻松开回家！", i.getStringExtra("Kdescription"));
+    }
+
+    @Test
+    public void emptyFieldsAreRefused() {
+        login();
+        UserInfoActivity u = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        click(u.findViewById(R.id.UserInfoUserNameLayout));
+        click(((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(BUTTON_POSITIVE));
+        assertEquals("请输入昵称", getTextOfLatestToast());
+        FeedbackActivity f = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        int[] ids = {R.id.Feedback_title, R.id.Feedback_people, R.id.Feedback_content};
+        for (int empty : ids) {
+            for (int id : ids) ((EditText) f.findViewById(id)).setText(id == empty ? "" : "x");
+            ShadowToast.reset();
+            click(f.findViewById(R.id.Feedback_OK));
+            assertEquals("请填写正确的内容", getTextOfLatestToast());
+        }
+        assertFalse(f.isFinishing());
+    }
+
+    @Test
+    public void webPageKeepsGivenTitleAndReloads() {
+        WebActivity w = Robolectric.buildActivity(WebActivity.class,
+                new Intent().putExtra("title", "标题").putExtra("url", "http://m.example/x")).setup().get();
+        WebView v = web(w);
+        shadowOf(v).getWebChromeClient().onReceivedTitle(v, "页面");
+        assertEquals(Arrays.asList("标题", "刷新"), texts(w.findViewById(R.id.toolBar)));
+        click(w.findViewById(R.id.toolBar_tvRight));
+        assertEquals(1, shadowOf(v).getReloadInvocations());
+    }
+}
