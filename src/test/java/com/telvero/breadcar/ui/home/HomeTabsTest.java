@@ -82,7 +82,11 @@ public class HomeTabsTest extends AppTest {
     }
 
     static HomeActivity start() {
-        HomeActivity a = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        return loaded(Robolectric.buildActivity(HomeActivity.class).setup().get());
+    }
+
+    /** Waits for the home and car tabs' first replies. */
+    static HomeActivity loaded(HomeActivity a) {
         RecyclerView home = a.findViewById(R.id.home_RecyclerView);
         RecyclerView cars = a.findViewById(R.id.car_chose_RecyclerView);
         waitFor(() -> home.getAdapter().getItemCount() > 0 && cars.getAdapter().getItemCount() > 0);
@@ -92,11 +96,12 @@ public class HomeTabsTest extends AppTest {
     @Test
     public void tabsSwitchWithIconsSurviveRecreateAndBackGoesHome() {
         ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
+        loaded(c.get());
         tap(c.get().homeTabLayout.getChildAt(2));
         ImageView icon = (ImageView) ((ViewGroup) c.get().homeTabLayout.getChildAt(2)).getChildAt(0);
         assertEquals(R.drawable.find_select, shadowOf(icon.getDrawable()).getCreatedFromResId());
         assertTrue(c.get().getSupportFragmentManager().getFragments().get(2).isVisible());
-        c.recreate();
+        loaded(c.recreate().get());
         assertEquals(2, c.get().homeTabLayout.getCurrentTab());
         assertTrue(c.get().getSupportFragmentManager().getFragments().get(2).isVisible());
         c.get().onBackPressed();
