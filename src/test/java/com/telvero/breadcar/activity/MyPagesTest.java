@@ -117,7 +117,7 @@ public class MyPagesTest extends AppTest {
         android.support.v7.app.AlertDialog d = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.item_EditText)).setText("小面包");
         click(d.getButton(BUTTON_POSITIVE));
-        assertTrue(texts(a).contains("小面包"));
+        waitFor(() -> texts(a).contains("小面包"));
         assertEquals("小面包", SPUtils.getUserInfo(a).getNick_name());
         assertEquals("小面包", seedUser().get("nick_name").getAsString());
     }
