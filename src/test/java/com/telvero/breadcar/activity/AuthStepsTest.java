@@ -2,7 +2,6 @@ package com.telvero.breadcar.activity;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -13,7 +12,6 @@ import android.os.Looper;
 import android.provider.ContactsContract;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,8 +25,6 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -45,35 +41,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class AuthStepsTest extends AppTest {
-    public static final String PHONE = "13800000000";
-
-    /** Waits until no progress dialog shows, i.e. the replies asked for have come. */
-    public static void settle() {
-        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
-    }
-
-    public static ActivityController<HomeActivity> myTab() {
-        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
-        ((ViewGroup) home.get().findViewById(R.id.home_TabLayout)).getChildAt(3).performClick();
-        settle();
-        return home;
-    }
-
-    public static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        settle();
-    }
 
     static void type(Activity a, int id, String s) {
         ((TextView) a.findViewById(id)).setText(s);
-    }
-
-    public static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    public static void toast(String s) {
-        assertEquals(s, ShadowToast.getTextOfLatestToast());
     }
 
     static ActivityController<AuthTwoActivity> hub() {
@@ -112,7 +82,8 @@ public class AuthStepsTest extends AppTest {
         assertEquals("110101199001011234", text(one, R.id.auth_one_id_card));
         type(one, R.id.auth_one_name, "李雷");
         type(one, R.id.auth_one_id_card, "110101199202021234");
-        click(one, R.id.auth_one_submit);
+        tap(one.findViewById(R.id.auth_one_submit));
+        settle();
         AuthTwoActivity hub = next(one);
         settle();
         assertEquals("[银行卡, 绑定本人储蓄卡, (必填)已完成, 手持身份证照, 上传本人手持身份证照片, (必填)未填写, "
@@ -128,13 +99,15 @@ public class AuthStepsTest extends AppTest {
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         ActivityController<AuthTwoActivity> hub = hub();
         EmergencyContactActivity em = open(hub.get(), 2);
-        click(em, R.id.EmergencyContact_phoneIv_one);
+        tap(em.findViewById(R.id.EmergencyContact_phoneIv_one));
+        settle();
         shadowOf(em).receiveResult(shadowOf(em).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "1")));
         assertEquals("李四 13900000001", text(em, R.id.EmergencyContact_name_one) + " " + text(em, R.id.EmergencyContact_phone_one));
         type(em, R.id.EmergencyContact_name_two, "王五");
         type(em, R.id.EmergencyContact_phone_two, "13900000002");
-        click(em, R.id.work_info_ok);
+        tap(em.findViewById(R.id.work_info_ok));
+        settle();
         toast("提交成功");
         assertTrue(em.isFinishing());
         back(hub);
@@ -166,35 +139,43 @@ public class AuthStepsTest extends AppTest {
         AuthOneActivity one = build(AuthOneActivity.class, new Intent());
         settle();
         type(one, R.id.auth_one_name, "");
-        click(one, R.id.auth_one_submit);
+        tap(one.findViewById(R.id.auth_one_submit));
+        settle();
         toast("请输入真实姓名");
         type(one, R.id.auth_one_name, "张三");
         type(one, R.id.auth_one_id_card, "");
-        click(one, R.id.auth_one_submit);
+        tap(one.findViewById(R.id.auth_one_submit));
+        settle();
         toast("请输入身份证号码");
 
         EmergencyContactActivity em = build(EmergencyContactActivity.class, new Intent().putExtra("bean", (Serializable) null));
-        click(em, R.id.EmergencyContact_phoneIv_one);
+        tap(em.findViewById(R.id.EmergencyContact_phoneIv_one));
+        settle();
         next(em); // AndPermission's PermissionActivity: the rationale step, then the system request
         AppTest.<Activity>next(em).onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_CONTACTS}, new int[]{-1});
         toast("请同意获取联系人权限");
         type(em, R.id.EmergencyContact_name_one, "李四");
-        click(em, R.id.work_info_ok);
+        tap(em.findViewById(R.id.work_info_ok));
+        settle();
         toast("请填写联系人一的完整信息");
         type(em, R.id.EmergencyContact_phone_one, "13900000001");
         type(em, R.id.EmergencyContact_name_two, "王五");
-        click(em, R.id.work_info_ok);
+        tap(em.findViewById(R.id.work_info_ok));
+        settle();
         toast("请填写联系人二的完整信息");
 
         CreateBankCardActivity add = build(CreateBankCardActivity.class, new Intent().putExtra("name", "张三"));
-        click(add, R.id.CreateBankCardCreate);
+        tap(add.findViewById(R.id.CreateBankCardCreate));
+        settle();
         toast("请填写银行卡号");
         type(add, R.id.CreateBankCardBankCode, "6217000000001234567");
-        click(add, R.id.CreateBankCardCreate);
+        tap(add.findViewById(R.id.CreateBankCardCreate));
+        settle();
         toast("请填写手机号码");
 
         BankCardConfirmActivity confirm = build(BankCardConfirmActivity.class, new Intent().putExtra("requestno", "RQ1"));
-        click(confirm, R.id.CreateBankCardConfirm);
+        tap(confirm.findViewById(R.id.CreateBankCardConfirm));
+        settle();
         toast("请输入验证码");
     }
 
@@ -206,7 +187,8 @@ public class AuthStepsTest extends AppTest {
         assertEquals("李雷 110101199202021234", text(add, R.id.CreateBankCardName) + " " + text(add, R.id.CreateBankIDCardCode));
         type(add, R.id.CreateBankCardBankCode, "6217000000001234567");
         type(add, R.id.CreateBankCardPhone, PHONE);
-        click(add, R.id.CreateBankCardCreate);
+        tap(add.findViewById(R.id.CreateBankCardCreate));
+        settle();
         BankCardConfirmActivity confirm = next(add);
         assertEquals("[李雷, 110101199202021234, 6217000000001234567, " + PHONE + "]", String.valueOf(Arrays.asList(
                 text(confirm, R.id.CreateBankCardConfirmName), text(confirm, R.id.CreateBankCardConfirmIDCard),
@@ -218,10 +200,12 @@ public class AuthStepsTest extends AppTest {
         assertFalse(resend.isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(resend.isEnabled());
-        click(confirm, R.id.CreateBankCardBankConfirmGetCode);
+        tap(confirm.findViewById(R.id.CreateBankCardBankConfirmGetCode));
+        settle();
         assertFalse(resend.isEnabled());
         type(confirm, R.id.CreateBankCardBankConfirmCode, backend.lastSmsCode(PHONE));
-        click(confirm, R.id.CreateBankCardConfirm);
+        tap(confirm.findViewById(R.id.CreateBankCardConfirm));
+        settle();
         toast("银行卡绑定成功");
         assertTrue(add.isFinishing() && confirm.isFinishing());
         HomeActivity home = myTab().get();
@@ -236,7 +220,8 @@ public class AuthStepsTest extends AppTest {
     public void e_submitPutsStatusUnderReview() {
         login();
         AuthTwoActivity hub = hub().get();
-        click(hub, R.id.auth_two_submit);
+        tap(hub.findViewById(R.id.auth_two_submit));
+        settle();
         toast("提交成功");
         assertTrue(hub.isFinishing());
         HomeActivity home = myTab().get();

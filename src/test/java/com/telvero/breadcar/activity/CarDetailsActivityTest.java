@@ -1,13 +1,9 @@
 package com.telvero.breadcar.activity;
 
-import android.app.Activity;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.telvero.breadcar.AppTest;
@@ -17,16 +13,13 @@ import com.telvero.breadcar.ui.login.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class CarDetailsActivityTest extends AppTest {
 
@@ -57,47 +50,24 @@ public class CarDetailsActivityTest extends AppTest {
         return found[0];
     }
 
-    static <T extends Activity> T nextOf(Activity from) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return next(from);
-    }
-
-    /** Picks item i of the latest single-choice dialog; gives its items. */
-    static List<String> pick(int i) {
-        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        List<String> out = new ArrayList<>();
-        for (int j = 0; j < items.getAdapter().getCount(); j++) out.add(items.getAdapter().getItem(j).toString());
-        items.performItemClick(null, i, i);
-        return out;
-    }
-
-    static void click(View v) {
-        v.performClick();
-        waitFor(() -> true);
-    }
-
-    static void toast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
     static CarDetailsActivity details() {
         HomeActivity home = home(0);
-        click(row(home.findViewById(R.id.home_RecyclerView), CAR));
-        return nextOf(home);
+        tap(row(home.findViewById(R.id.home_RecyclerView), CAR));
+        return next(home);
     }
 
     static CollectionListActivity list(int item) {
-        HomeActivity home = home(3);
-        click(home.findViewById(item));
-        return nextOf(home);
+        HomeActivity home = myTab().get();
+        tap(home.findViewById(item));
+        return next(home);
     }
 
     static ReserveActivity reserve(CarDetailsActivity a) {
-        click(((ViewGroup) a.findViewById(R.id.car_details_flow_layout)).getChildAt(1));
-        click(a.findViewById(R.id.car_details_shop));
+        tap(((ViewGroup) a.findViewById(R.id.car_details_flow_layout)).getChildAt(1));
+        tap(a.findViewById(R.id.car_details_shop));
         assertEquals(Arrays.asList("北京朝阳面包汽车体验店", "北京海淀面包汽车体验店"), pick(1));
-        click(a.findViewById(R.id.car_details_reserve));
-        return nextOf(a);
+        tap(a.findViewById(R.id.car_details_reserve));
+        return next(a);
     }
 
     @Test
@@ -110,14 +80,14 @@ public class CarDetailsActivityTest extends AppTest {
         String[] tabs = {"一成首付即可开回家", "自动挡，五座", "身份证、驾驶证"};
         int[] images = {2, 1, 1};
         for (int i = 0; i < 3; i++) {
-            click(((ViewGroup) a.findViewById(R.id.car_details_tab_layout)).getChildAt(i));
+            tap(((ViewGroup) a.findViewById(R.id.car_details_tab_layout)).getChildAt(i));
             RecyclerView tab = (RecyclerView) ((ViewGroup) a.mFragments.get(i).getView()).getChildAt(0);
             assertTrue(laid(tab).get(0).contains(tabs[i]));
             assertEquals(images[i], tab.getAdapter().getItemCount());
         }
         HomeActivity home = home(1);
-        click(row(home.findViewById(R.id.car_chose_RecyclerView), "宝马\n3系 2019款 320Li"));
-        assertEquals(CAR, ((TextView) nextOf(home).findViewById(R.id.car_details_title)).getText().toString());
+        tap(row(home.findViewById(R.id.car_chose_RecyclerView), "宝马\n3系 2019款 320Li"));
+        assertEquals(CAR, text(next(home), R.id.car_details_title));
     }
 
     @Test
@@ -125,11 +95,11 @@ public class CarDetailsActivityTest extends AppTest {
         login();
         CarDetailsActivity a = details();
         TextView favourite = a.findViewById(R.id.car_details_collection);
-        click(favourite);
+        tap(favourite);
         toast("收藏成功");
         assertEquals("已收藏", favourite.getText().toString());
         assertTrue(row(list(R.id.my_service_phone).findViewById(R.id.CollectionListRecyclerView), CAR) != null);
-        click(favourite);
+        tap(favourite);
         toast("取消收藏成功");
         assertEquals("收藏", favourite.getText().toString());
     }
@@ -149,9 +119,9 @@ public class CarDetailsActivityTest extends AppTest {
         login();
         ReserveActivity r = reserve(details());
         View type = r.findViewById(R.id.reserve_RecyclerView).findViewById(R.id.item_reserve_top_type);
-        click(type);
+        tap(type);
         assertEquals(Arrays.asList("支付2000定金,抵5000购车券", "支付5000定金,抵12000购车券"), pick(1));
-        click(r.findViewById(R.id.reserve_confirm));
+        tap(r.findViewById(R.id.reserve_confirm));
         toast("预定提交成功");
         assertTrue(r.isFinishing());
         assertTrue(row(list(R.id.my_subscribe).findViewById(R.id.CollectionListRecyclerView), CAR) != null);
@@ -164,10 +134,10 @@ public class CarDetailsActivityTest extends AppTest {
         RecyclerView rows = list.findViewById(R.id.CollectionListRecyclerView);
         assertEquals(Arrays.asList("奥迪 A4L 2019款 40TFSI", "指导价:30.58万-39.68万", "首付:3.06万起", "月付:8560元起"),
                 texts(row(rows, "奥迪 A4L 2019款 40TFSI")).subList(0, 4));
-        click(row(rows, "奥迪 A4L 2019款 40TFSI").findViewById(R.id.item_car_chose));
-        CarDetailsActivity a = nextOf(list);
-        assertEquals("奥迪 A4L 2019款 40TFSI", ((TextView) a.findViewById(R.id.car_details_title)).getText().toString());
-        click(a.findViewById(R.id.car_details_collection));
+        tap(row(rows, "奥迪 A4L 2019款 40TFSI").findViewById(R.id.item_car_chose));
+        CarDetailsActivity a = next(list);
+        assertEquals("奥迪 A4L 2019款 40TFSI", text(a, R.id.car_details_title));
+        tap(a.findViewById(R.id.car_details_collection));
         toast("取消收藏成功");
         pull(list.findViewById(R.id.CollectionListSmartRefreshLayout));
         waitFor(() -> !laid(rows).contains("奥迪 A4L 2019款 40TFSI"));
@@ -177,31 +147,25 @@ public class CarDetailsActivityTest extends AppTest {
     public void removesFavourite() {
         login();
         RecyclerView rows = list(R.id.my_service_phone).findViewById(R.id.CollectionListRecyclerView);
-        click(row(rows, "宝马 X1 2019款 sDrive20Li").findViewById(R.id.btnDelete));
+        tap(row(rows, "宝马 X1 2019款 sDrive20Li").findViewById(R.id.btnDelete));
         waitFor(() -> !laid(rows).contains("宝马 X1 2019款 sDrive20Li"));
-    }
-
-    static void pull(View layout) {
-        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_MOVE, 800}, {MotionEvent.ACTION_UP, 800}}) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 100, e[1], 0));
-        }
     }
 
     @Test
     public void checksAndBranches() {
         CarDetailsActivity a = details();
-        click(a.findViewById(R.id.car_details_collection));
-        assertTrue(nextOf(a) instanceof LoginActivity);
-        click(a.findViewById(R.id.car_details_reserve));
-        assertTrue(nextOf(a) instanceof LoginActivity);
+        tap(a.findViewById(R.id.car_details_collection));
+        assertTrue(next(a) instanceof LoginActivity);
+        tap(a.findViewById(R.id.car_details_reserve));
+        assertTrue(next(a) instanceof LoginActivity);
         login();
-        click(a.findViewById(R.id.car_details_reserve));
+        tap(a.findViewById(R.id.car_details_reserve));
         assertEquals("请选择汽车颜色", ShadowToast.getTextOfLatestToast());
-        click(((ViewGroup) a.findViewById(R.id.car_details_flow_layout)).getChildAt(0));
-        click(a.findViewById(R.id.car_details_reserve));
+        tap(((ViewGroup) a.findViewById(R.id.car_details_flow_layout)).getChildAt(0));
+        tap(a.findViewById(R.id.car_details_reserve));
         assertEquals("请选择汽车门店", ShadowToast.getTextOfLatestToast());
         ReserveActivity r = reserve(a);
-        click(r.findViewById(R.id.reserve_confirm));
+        tap(r.findViewById(R.id.reserve_confirm));
         assertEquals("请选择购买方式", ShadowToast.getTextOfLatestToast());
     }
 }

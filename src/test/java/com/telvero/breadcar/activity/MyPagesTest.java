@@ -8,7 +8,6 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -57,30 +56,15 @@ public class MyPagesTest extends AppTest {
         return (JsonObject) f.get(s);
     }
 
-    static HomeActivity my(ActivityController<HomeActivity> c) {
-        login();
-        HomeActivity home = c.setup().get();
-        ((ViewGroup) home.findViewById(R.id.home_TabLayout)).getChildAt(3).performClick();
-        return home;
-    }
-
     static <T extends Activity> T open(int id, int... ids) {
-        Activity a = my(Robolectric.buildActivity(HomeActivity.class));
+        login();
+        Activity a = myTab().get();
         for (int i : ids) {
-            click(a.findViewById(i));
+            tap(a.findViewById(i));
             a = next(a);
         }
-        click(a.findViewById(id));
+        tap(a.findViewById(id));
         return next(a);
-    }
-
-    static void click(View v) {
-        v.performClick();
-        waitFor(() -> true);
-    }
-
-    static List<String> texts(Activity a) {
-        return texts(a.getWindow().getDecorView());
     }
 
     static JsonObject seedUser() throws Exception {
@@ -97,26 +81,14 @@ public class MyPagesTest extends AppTest {
         return (WebView) ((ViewGroup) ((ViewGroup) w.findViewById(R.id.WebView_layout)).getChildAt(0)).getChildAt(0);
     }
 
-    static void moreThenRefresh(Activity a, int listId, int layoutId) {
-        RecyclerView rv = list(a, listId, 10);
-        rv.scrollBy(0, 100000);
-        list(a, listId, 20).scrollToPosition(0);
-        waitFor(() -> true);
-        View l = a.findViewById(layoutId);
-        for (int[] e : new int[][]{{0, 0}, {2, 300}, {1, 600}}) {
-            l.onTouchEvent(MotionEvent.obtain(0, 0, e[0], 10, e[1], 0));
-        }
-        list(a, listId, 10);
-    }
-
     @Test
     public void profileShowsUserAndRenames() throws Exception {
         UserInfoActivity a = open(R.id.my_user_name);
         assertTrue(texts(a).containsAll(Arrays.asList("13800000000", "面包用户")));
-        click(a.findViewById(R.id.UserInfoUserNameLayout));
+        tap(a.findViewById(R.id.UserInfoUserNameLayout));
         android.support.v7.app.AlertDialog d = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.item_EditText)).setText("小面包");
-        click(d.getButton(BUTTON_POSITIVE));
+        tap(d.getButton(BUTTON_POSITIVE));
         assertTrue(texts(a).contains("小面包"));
         assertEquals("小面包", SPUtils.getUserInfo(a).getNick_name());
         assertEquals("小面包", seedUser().get("nick_name").getAsString());
@@ -128,7 +100,7 @@ public class MyPagesTest extends AppTest {
         ImageView icon = a.findViewById(R.id.UserInfoUserIcon);
         waitFor(() -> icon.getDrawable() != null);
         Object old = icon.getDrawable();
-        click(icon);
+        tap(icon);
         File f = new File(a.getCacheDir(), "a.png");
         Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
@@ -144,8 +116,8 @@ public class MyPagesTest extends AppTest {
         Switch push = s.findViewById(R.id.setting_push);
         waitFor(push::isChecked);
         assertTrue(texts(s).contains("V1.0.0"));
-        click(push);
-        waitFor(() -> "设置成功".equals(getTextOfLatestToast()));
+        tap(push);
+        toast("设置成功");
         assertFalse(push.isChecked());
         assertEquals("0", seedUser().get("push").getAsString());
     }
@@ -153,7 +125,7 @@ public class MyPagesTest extends AppTest {
     @Test
     public void settingsCheckForUpdates() {
         SettingActivity s = open(R.id.my_setting);
-        click(s.findViewById(R.id.setting_version_layout));
+        tap(s.findViewById(R.id.setting_version_layout));
         assertFalse(s.isFinishing());
     }
 
@@ -163,7 +135,7 @@ public class MyPagesTest extends AppTest {
         ((EditText) f.findViewById(R.id.Feedback_title)).setText("标题");
         ((EditText) f.findViewById(R.id.Feedback_people)).setText("13900000000");
         ((EditText) f.findViewById(R.id.Feedback_content)).setText("内容");
-        click(f.findViewById(R.id.Feedback_OK));
+        tap(f.findViewById(R.id.Feedback_OK));
         waitFor(f::isFinishing);
         assertEquals("感谢您的反馈!", getTextOfLatestToast());
         assertEquals("内容", data().getAsJsonArray("feedback").get(0).getAsJsonObject().get("content").getAsString());
@@ -171,20 +143,21 @@ public class MyPagesTest extends AppTest {
 
     @Test
     public void settingsLogOut() {
-        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class);
-        HomeActivity home = my(c);
-        click(home.findViewById(R.id.my_setting));
+        login();
+        ActivityController<HomeActivity> c = myTab();
+        HomeActivity home = c.get();
+        tap(home.findViewById(R.id.my_setting));
         SettingActivity s = next(home);
-        click(s.findViewById(R.id.setting_exit));
+        tap(s.findViewById(R.id.setting_exit));
         waitFor(s::isFinishing);
         c.pause().resume();
         assertFalse(SPUtils.contains(home, "UserInfo"));
-        assertEquals("立即登录", ((TextView) home.findViewById(R.id.my_user_name)).getText().toString());
+        assertEquals("立即登录", text(home, R.id.my_user_name));
     }
 
     @Test
     public void messagesListRefreshAndMore() {
-        moreThenRefresh(open(R.id.my_message), R.id.MessageListRecyclerView, R.id.MessageListSmartRefreshLayout);
+        moreAndRefresh(open(R.id.my_message), R.id.MessageListRecyclerView, R.id.MessageListSmartRefreshLayout);
     }
 
     @Test
@@ -192,7 +165,7 @@ public class MyPagesTest extends AppTest {
         MessageListActivity m = open(R.id.my_message);
         RecyclerView rv = list(m, R.id.MessageListRecyclerView, 10);
         String title = ((TextView) rv.getChildAt(0).findViewById(R.id.item_message_list_title)).getText().toString();
-        click(rv.getChildAt(0));
+        tap(rv.getChildAt(0));
         waitFor(() -> rv.getChildAt(0).findViewById(R.id.item_message_list_status).getVisibility() != View.VISIBLE);
         List<String> details = texts((Activity) next(m));
         assertEquals(title, details.get(0));
@@ -205,7 +178,7 @@ public class MyPagesTest extends AppTest {
         RecyclerView rv = list(m, R.id.MessageListRecyclerView, 10);
         String title = ((TextView) rv.getChildAt(0).findViewById(R.id.item_message_list_title)).getText().toString();
         int n = data().getAsJsonArray("messages").size();
-        click(rv.getChildAt(0).findViewById(R.id.item_message_list_delete));
+        tap(rv.getChildAt(0).findViewById(R.id.item_message_list_delete));
         list(m, R.id.MessageListRecyclerView, 9);
         assertFalse(texts(rv).contains(title));
         assertEquals(n - 1, data().getAsJsonArray("messages").size());
@@ -220,11 +193,11 @@ public class MyPagesTest extends AppTest {
         sv.pushEntryToHistory("a");
         sv.pushEntryToHistory("b");
         sv.getWebChromeClient().onReceivedTitle(v, "关于我们");
-        assertEquals("关于我们", ((TextView) w.findViewById(R.id.toolBar_title)).getText().toString());
-        click(w.findViewById(R.id.toolBar_back));
+        assertEquals("关于我们", text(w, R.id.toolBar_title));
+        tap(w.findViewById(R.id.toolBar_back));
         assertEquals(1, sv.getGoBackInvocations());
         assertFalse(w.isFinishing());
-        click(w.findViewById(R.id.toolBar_back));
+        tap(w.findViewById(R.id.toolBar_back));
         assertTrue(w.isFinishing());
     }
 
@@ -232,7 +205,7 @@ public class MyPagesTest extends AppTest {
     public void invitePageShares() {
         WebActivity w = open(R.id.my_invite);
         assertEquals(Arrays.asList("分享"), texts(w.findViewById(R.id.toolBar)));
-        click(w.findViewById(R.id.toolBar_tvRight));
+        tap(w.findViewById(R.id.toolBar_tvRight));
         assertEquals("[QQ, QQ空间, 微信, 微信朋友圈]", Arrays.toString(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getItems()));
     }
 
@@ -240,8 +213,8 @@ public class MyPagesTest extends AppTest {
     public void inviteIconOpensMaterials() {
         WebActivity w = open(R.id.my_invite);
         assertEquals(View.VISIBLE, w.findViewById(R.id.toolBar_ivRight).getVisibility());
-        click(w.findViewById(R.id.toolBar_ivRight));
-        moreThenRefresh(next(w), R.id.SharedMaterialRecyclerView, R.id.SharedMaterialSmartRefreshLayout);
+        tap(w.findViewById(R.id.toolBar_ivRight));
+        moreAndRefresh(next(w), R.id.SharedMaterialRecyclerView, R.id.SharedMaterialSmartRefreshLayout);
     }
 
     @Implements(MediaStore.Images.Media.class)
@@ -258,12 +231,12 @@ public class MyPagesTest extends AppTest {
         login();
         SharedMaterialActivity a = Robolectric.buildActivity(SharedMaterialActivity.class).setup().get();
         View share = list(a, R.id.SharedMaterialRecyclerView, 10).getChildAt(0).findViewById(R.id.item_shared_material_share);
-        click(share);
-        waitFor(() -> "请安装安装微信".equals(getTextOfLatestToast()));
+        tap(share);
+        toast("请安装安装微信");
         PackageInfo p = new PackageInfo();
         p.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(p);
-        click(share);
+        tap(share);
         waitFor(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
         Intent i = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals("com.tencent.mm.ui.tools.ShareToTimeLineUI", i.getComponent().getClassName());
@@ -277,15 +250,15 @@ public class MyPagesTest extends AppTest {
     public void emptyFieldsAreRefused() {
         login();
         UserInfoActivity u = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
-        click(u.findViewById(R.id.UserInfoUserNameLayout));
-        click(((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(BUTTON_POSITIVE));
+        tap(u.findViewById(R.id.UserInfoUserNameLayout));
+        tap(((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(BUTTON_POSITIVE));
         assertEquals("请输入昵称", getTextOfLatestToast());
         FeedbackActivity f = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         int[] ids = {R.id.Feedback_title, R.id.Feedback_people, R.id.Feedback_content};
         for (int empty : ids) {
             for (int id : ids) ((EditText) f.findViewById(id)).setText(id == empty ? "" : "x");
             ShadowToast.reset();
-            click(f.findViewById(R.id.Feedback_OK));
+            tap(f.findViewById(R.id.Feedback_OK));
             assertEquals("请填写正确的内容", getTextOfLatestToast());
         }
         assertFalse(f.isFinishing());
@@ -298,7 +271,7 @@ public class MyPagesTest extends AppTest {
         WebView v = web(w);
         shadowOf(v).getWebChromeClient().onReceivedTitle(v, "页面");
         assertEquals(Arrays.asList("标题", "刷新"), texts(w.findViewById(R.id.toolBar)));
-        click(w.findViewById(R.id.toolBar_tvRight));
+        tap(w.findViewById(R.id.toolBar_tvRight));
         assertEquals(1, shadowOf(v).getReloadInvocations());
     }
 }

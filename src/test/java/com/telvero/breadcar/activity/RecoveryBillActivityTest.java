@@ -1,31 +1,22 @@
 package com.telvero.breadcar.activity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telvero.breadcar.AppTest;
 import com.telvero.breadcar.R;
 import com.telvero.breadcar.dialog.DialogRepayment;
-import com.telvero.breadcar.net.DataManager;
 import com.telvero.breadcar.ui.home.HomeActivity;
-import com.telvero.breadcar.ui.login.LoginActivity;
-import com.telvero.breadcar.utils.CreateJsonUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -39,23 +30,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class RecoveryBillActivityTest extends AppTest {
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void click(View v) {
-        idle();
-        v.performClick();
-    }
-
-    static <T extends Activity> T tap(Activity from, View v) {
-        click(v);
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
+    static <T extends Activity> T open(Activity from, View v) {
+        tap(v);
         return next(from);
-    }
-
-    static void reply() {
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     static RecyclerView rows(Activity a) {
@@ -67,55 +44,50 @@ public class RecoveryBillActivityTest extends AppTest {
     }
 
     static View view(Activity a, int i) {
-        rows(a).scrollToPosition(i);
-        idle();
-        return rows(a).findViewHolderForAdapterPosition(i).itemView;
+        return item(rows(a), i);
     }
 
     static RecoveryBillActivity loans() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        ((ViewGroup) home.findViewById(R.id.home_TabLayout)).getChildAt(3).performClick();
-        RecoveryBillActivity a = tap(home, home.findViewById(R.id.my_recovery_bill));
-        reply();
+        HomeActivity home = myTab().get();
+        RecoveryBillActivity a = open(home, home.findViewById(R.id.my_recovery_bill));
+        settle();
         return a;
     }
 
     static BillDetailsActivity details(RecoveryBillActivity a, int i) {
-        return tap(a, view(a, i).findViewById(R.id.item_bill_list_repay));
+        return open(a, view(a, i).findViewById(R.id.item_bill_list_repay));
     }
 
     static RepaymentActivity repayment(int i) {
         login();
         BillDetailsActivity d = details(loans(), i);
-        return tap(d, d.findViewById(R.id.bill_details_repay));
+        return open(d, d.findViewById(R.id.bill_details_repay));
     }
 
     static DialogRepayment dialog(FragmentActivity a, int button) {
-        click(a.findViewById(button));
+        tap(a.findViewById(button));
         waitFor(() -> a.getSupportFragmentManager().getFragments().size() > 0);
         return (DialogRepayment) a.getSupportFragmentManager().getFragments().get(0);
     }
 
     static void enter(DialogRepayment d, String code) {
         ((EditText) d.getView().findViewById(R.id.item_dialog_pay_code)).setText(code);
-        click(d.getView().findViewById(R.id.item_dialog_pay_confirm));
+        tap(d.getView().findViewById(R.id.item_dialog_pay_confirm));
     }
 
-    static void pull(Activity a) {
-        long t = SystemClock.uptimeMillis();
-        int[] y = {10, 40, 900, 900};
-        int[] action = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+    /** Pulls the list down from its top; waits for the reply to end the refresh. */
+    static void refresh(Activity a) {
         rows(a).scrollToPosition(0);
         idle();
-        for (int i = 0; i < 4; i++) {
-            ((View) rows(a).getParent()).dispatchTouchEvent(MotionEvent.obtain(t, t, action[i], 100, y[i], 0));
-        }
-        reply();
+        SmartRefreshLayout layout = (SmartRefreshLayout) rows(a).getParent();
+        pull(layout);
+        assertTrue(layout.isRefreshing());
+        waitFor(() -> !layout.isRefreshing());
     }
 
     static void more(Activity a) {
         rows(a).scrollBy(0, 100000);
-        reply();
+        settle();
     }
 
     @Test
@@ -132,26 +104,16 @@ public class RecoveryBillActivityTest extends AppTest {
         RecoveryBillActivity a = loans();
         assertEquals("还款中", row(a, 3).get(3));
         assertEquals("已还款", row(a, 4).get(3));
-        click(view(a, 3).findViewById(R.id.item_bill_list_repay));
-        click(view(a, 4).findViewById(R.id.item_bill_list_repay));
+        tap(view(a, 3).findViewById(R.id.item_bill_list_repay));
+        tap(view(a, 4).findViewById(R.id.item_bill_list_repay));
         more(a);
         assertEquals(20, rows(a).getAdapter().getItemCount());
-        pull(a);
+        refresh(a);
         assertEquals(10, rows(a).getAdapter().getItemCount());
         assertNull(shadowOf(a).peekNextStartedActivity());
 
-        Context ctx = RuntimeEnvironment.getApplication();
-        String phone = "13900000001";
-        DataManager.getInstance().postCode(CreateJsonUtils.getInstance().getRequest("sms_send", ctx,
-                new String[]{"login_mobile"}, new Object[]{phone}), ctx).blockingFirst();
-        DataManager.getInstance().register(CreateJsonUtils.getInstance().getRequest("user_reg", ctx,
-                new String[]{"login_mobile", "password", "validatecode"},
-                new Object[]{phone, "123456", backend.lastSmsCode(phone)}), ctx).blockingFirst();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.login_phone)).setText(phone);
-        ((EditText) login.findViewById(R.id.login_password)).setText("123456");
-        click(login.findViewById(R.id.login_submit));
-        waitFor(login::isFinishing);
+        register("13900000001");
+        login("13900000001", "123456");
         assertEquals(Arrays.asList("暂无账单~"), row(loans(), 0));
     }
 
@@ -159,7 +121,7 @@ public class RecoveryBillActivityTest extends AppTest {
     public void repayNowOpensBillDetails() {
         login();
         BillDetailsActivity d = details(loans(), 2);
-        assertEquals(Arrays.asList("应还金额:3031.50元", "第1/1期"), texts(d.getWindow().getDecorView()).subList(1, 3));
+        assertEquals(Arrays.asList("应还金额:3031.50元", "第1/1期"), texts(d).subList(1, 3));
     }
 
     @Test
@@ -173,12 +135,12 @@ public class RecoveryBillActivityTest extends AppTest {
     @Test
     public void chosenCouponShowsAsDeductionAndConfirmOpensSmsDialog() {
         RepaymentActivity r = repayment(2);
-        CouponListActivity c = tap(r, r.findViewById(R.id.repayment_coupon_layout));
-        reply();
-        click(view(c, 0));
+        CouponListActivity c = open(r, r.findViewById(R.id.repayment_coupon_layout));
+        settle();
+        tap(view(c, 0));
         assertTrue(c.isFinishing());
         shadowOf(r).receiveResult(c.getIntent(), shadowOf(c).getResultCode(), shadowOf(c).getResultIntent());
-        assertEquals("-50", ((TextView) r.findViewById(R.id.repayment_coupon)).getText().toString());
+        assertEquals("-50", text(r, R.id.repayment_coupon));
         DialogRepayment d = dialog(r, R.id.btn_ok);
         assertTrue(texts(d.getView()).contains("确认付款：本次交易需要短信确认，校验码已发送至您的手机13800000000"));
     }
@@ -188,14 +150,14 @@ public class RecoveryBillActivityTest extends AppTest {
         login();
         CouponListActivity c = Robolectric.buildActivity(CouponListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CouponListActivity.class).putExtra("type", -1)).setup().get();
-        reply();
+        settle();
         assertEquals("50元", row(c, 0).get(0));
         more(c);
         assertEquals(20, rows(c).getAdapter().getItemCount());
-        pull(c);
+        refresh(c);
         assertEquals(10, rows(c).getAdapter().getItemCount());
-        click(view(c, 1));
-        click(view(c, 4));
+        tap(view(c, 1));
+        tap(view(c, 4));
         assertFalse(c.isFinishing());
     }
 
@@ -206,8 +168,7 @@ public class RecoveryBillActivityTest extends AppTest {
         enter(d, "12345");
         assertEquals("请输入有效的验证码", ShadowToast.getTextOfLatestToast());
         assertTrue(d.isAdded());
-        click(d.getView().findViewById(R.id.item_dialog_pay_cancel));
-        idle();
+        tap(d.getView().findViewById(R.id.item_dialog_pay_cancel));
         assertFalse(d.isAdded());
         assertFalse(r.isFinishing());
     }
@@ -217,11 +178,11 @@ public class RecoveryBillActivityTest extends AppTest {
         login();
         RecoveryBillActivity a = loans();
         BillDetailsActivity d = details(a, 0);
-        RepaymentActivity r = tap(d, d.findViewById(R.id.bill_details_repay));
-        enter(dialog(r, R.id.btn_ok), backend.lastSmsCode("13800000000"));
+        RepaymentActivity r = open(d, d.findViewById(R.id.bill_details_repay));
+        enter(dialog(r, R.id.btn_ok), backend.lastSmsCode(PHONE));
         waitFor(r::isFinishing);
         assertTrue(d.isFinishing());
-        pull(a);
+        refresh(a);
         assertEquals("已还款", row(a, 0).get(3));
     }
 
@@ -229,14 +190,14 @@ public class RecoveryBillActivityTest extends AppTest {
     public void extensionShowsTermsAndAgreement() {
         login();
         BillDetailsActivity d = details(loans(), 2);
-        ExtensionActivity e = tap(d, d.findViewById(R.id.bill_details_extension));
+        ExtensionActivity e = open(d, d.findViewById(R.id.bill_details_extension));
         List<String> t = texts(e.findViewById(R.id.extension_hint).getRootView());
         assertTrue(t.get(1).matches("距离到期还有\\d+天,您可以展期以延长借款期限"));
         assertTrue(t.get(3).matches("\\d{4}年\\d\\d月\\d\\d日"));
         assertEquals("211.5元", t.get(5));
-        click(e.findViewById(R.id.extension_ok));
+        tap(e.findViewById(R.id.extension_ok));
         assertEquals("请勾选展期协议", ShadowToast.getTextOfLatestToast());
-        WebActivity w = tap(e, e.findViewById(R.id.extension_ht));
+        WebActivity w = open(e, e.findViewById(R.id.extension_ht));
         assertEquals("https://m.carloan.example/lanmei/agreeExtend.do?task_no=L2019000003&task_id=a1b2c3d4e5f60001&task_key=k9x8y7w6v5u40001",
                 w.getIntent().getStringExtra("url"));
     }
@@ -246,13 +207,13 @@ public class RecoveryBillActivityTest extends AppTest {
         login();
         RecoveryBillActivity a = loans();
         BillDetailsActivity d = details(a, 2);
-        ExtensionActivity e = tap(d, d.findViewById(R.id.bill_details_extension));
-        String date = ((TextView) e.findViewById(R.id.extension_date)).getText().toString();
+        ExtensionActivity e = open(d, d.findViewById(R.id.bill_details_extension));
+        String date = text(e, R.id.extension_date);
         ((CheckBox) e.findViewById(R.id.extension_cb)).setChecked(true);
-        enter(dialog(e, R.id.extension_ok), backend.lastSmsCode("13800000000"));
+        enter(dialog(e, R.id.extension_ok), backend.lastSmsCode(PHONE));
         waitFor(e::isFinishing);
         assertTrue(d.isFinishing());
-        pull(a);
+        refresh(a);
         assertTrue(row(a, 2).get(2).endsWith(date.replaceAll("[年月]", "-").replace("日", "")));
         d = details(a, 2);
         assertTrue(texts(d.findViewById(R.id.bill_details_RecyclerView)).get(0).startsWith("RN"));

@@ -4,26 +4,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.telvero.breadcar.AppTest;
 import com.telvero.breadcar.R;
 import com.telvero.breadcar.bean.WithdrawalsBean;
-import com.telvero.breadcar.net.DataManager;
 import com.telvero.breadcar.ui.home.HomeActivity;
-import com.telvero.breadcar.ui.login.LoginActivity;
-import com.telvero.breadcar.utils.CreateJsonUtils;
 import com.telvero.breadcar.utils.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -31,34 +24,15 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class WalletAndLoanTest extends AppTest {
 
     private HomeActivity home;
 
-    private static void tap(View v) {
-        v.performClick();
-        waitFor(() -> true);
-    }
-
-    private static void settle() {
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    private static void toast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static List<String> texts(Activity a) {
-        return texts(a.getWindow().getDecorView());
-    }
-
     /** Opens the item of the 我的 tab as the logged-in user (the seed user unless one is). */
     private <T extends Activity> T open(int id) {
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        if (!SPUtils.contains(home, "UserInfo")) login();
-        tap(((ViewGroup) home.findViewById(R.id.home_TabLayout)).getChildAt(3));
+        if (!SPUtils.contains(RuntimeEnvironment.getApplication(), "UserInfo")) login();
+        home = myTab().get();
         return openFrom(home, id);
     }
 
@@ -69,38 +43,13 @@ public class WalletAndLoanTest extends AppTest {
 
     /** The screen the given one starts on a reply, once its own first reply is in. */
     private static <T extends Activity> T following(Activity from) {
-        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         T next = next(from);
         settle();
         return next;
     }
 
-    private static int rows(Activity a, int id) {
-        return ((RecyclerView) a.findViewById(id)).getAdapter().getItemCount();
-    }
-
-    /** Scrolls the list to its end, then pulls it down from its top, checking the rows after each. */
-    private static void moreAndRefresh(Activity a, int list, int layout) {
-        RecyclerView rv = a.findViewById(list);
-        assertEquals(10, rows(a, list));
-        rv.scrollBy(0, 100000);
-        waitFor(() -> rows(a, list) == 20);
-        rv.scrollToPosition(0);
-        waitFor(() -> true);
-        for (int[] e : new int[][]{{0, 10}, {2, 60}, {2, 500}, {2, 900}, {1, 900}}) {
-            a.findViewById(layout).dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 50, e[1], 0));
-        }
-        waitFor(() -> rows(a, list) == 10);
-    }
-
-    private static View row(RecyclerView rv, int i) {
-        rv.scrollToPosition(i);
-        waitFor(() -> true);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
     private static String label(RecyclerView rv, int i) {
-        return ((TextView) row(rv, i).findViewById(R.id.item_car_bill_list_to_pay)).getText().toString();
+        return ((TextView) item(rv, i).findViewById(R.id.item_car_bill_list_to_pay)).getText().toString();
     }
 
     @Test
@@ -155,17 +104,8 @@ public class WalletAndLoanTest extends AppTest {
 
     @Test
     public void recordsOfANewUserAreEmpty() {
-        String phone = "13900000010";
-        Activity ctx = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        DataManager.getInstance().postCode(CreateJsonUtils.getInstance().getRequest("sms_send", ctx,
-                new String[]{"login_mobile"}, new Object[]{phone}), ctx).blockingFirst();
-        DataManager.getInstance().register(CreateJsonUtils.getInstance().getRequest("user_reg", ctx,
-                new String[]{"login_mobile", "password", "validatecode"},
-                new Object[]{phone, "123456", backend.lastSmsCode(phone)}), ctx).blockingFirst();
-        ((EditText) ctx.findViewById(R.id.login_phone)).setText(phone);
-        ((EditText) ctx.findViewById(R.id.login_password)).setText("123456");
-        tap(ctx.findViewById(R.id.login_submit));
-        waitFor(() -> SPUtils.contains(ctx, "UserInfo"));
+        register("13900000010");
+        login("13900000010", "123456");
         MyWalletActivity w = open(R.id.my_wallet);
         assertTrue(texts(openFrom(w, R.id.toolBar_tvRight)).contains("您还没提现过哦~"));
         assertTrue(texts(openFrom(w, R.id.MyWalletRecord)).contains("收支记录空空的呢~"));
@@ -175,7 +115,7 @@ public class WalletAndLoanTest extends AppTest {
     public void carBillsPageAndRefresh() {
         CarBillListActivity c = open(R.id.my_recovery);
         assertEquals(Arrays.asList("宝马 X1 2019款 sDrive20Li", "代偿审核中", "本期应还(元)\n7140.00"),
-                texts(row(c.mRecyclerView, 1)).subList(0, 3));
+                texts(item(c.mRecyclerView, 1)).subList(0, 3));
         moreAndRefresh(c, R.id.CarBillListRecyclerView, R.id.CarBillListSmartRefreshLayout);
     }
 
@@ -191,7 +131,7 @@ public class WalletAndLoanTest extends AppTest {
     @Test
     public void compensationChangesTheRowOnReload() {
         CarBillListActivity c = open(R.id.my_recovery);
-        tap(row(c.mRecyclerView, 0).findViewById(R.id.item_car_bill_list_to_pay));
+        tap(item(c.mRecyclerView, 0).findViewById(R.id.item_car_bill_list_to_pay));
         toast("申请代偿成功");
         c = openFrom(home, R.id.my_recovery);
         assertEquals("代偿审核中", label(c.mRecyclerView, 0));
@@ -200,7 +140,7 @@ public class WalletAndLoanTest extends AppTest {
     @Test
     public void borrowNowAppliesForALoan() {
         CarBillListActivity c = open(R.id.my_recovery);
-        tap(row(c.mRecyclerView, 2).findViewById(R.id.item_car_bill_list_to_pay));
+        tap(item(c.mRecyclerView, 2).findViewById(R.id.item_car_bill_list_to_pay));
         WithdrawalsActivity l = following(c);
         assertTrue(texts(l).containsAll(Arrays.asList("5000", "收款账号:**** **** **** 3445  中国工商银行",
                 "您计划借多少(注:最低借款金额500元)", "您计划借多久")));
@@ -209,7 +149,7 @@ public class WalletAndLoanTest extends AppTest {
         tap(l.WithdrawalsLoanDay);
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(Arrays.asList("选择借款天数", "7天", "14天", "21天", "30天"), texts(d.getWindow().getDecorView()));
-        d.getListView().performItemClick(null, 1, 1);
+        pick(1);
         assertEquals("借款天数 14天", l.WithdrawalsLoanDayTv.getText().toString());
         tap(l.findViewById(R.id.Withdrawals));
         toast("提交借款成功");
@@ -233,7 +173,7 @@ public class WalletAndLoanTest extends AppTest {
         tap(l.WithdrawalsLoanDay);
         AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(Arrays.asList("选择借款期数", "3期", "6期"), texts(d.getWindow().getDecorView()));
-        d.getListView().performItemClick(null, 1, 1);
+        pick(1);
         assertEquals("分 6期", l.WithdrawalsLoanDayTv.getText().toString());
         assertFalse(l.isFinishing());
     }

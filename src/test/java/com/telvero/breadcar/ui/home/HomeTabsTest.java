@@ -3,9 +3,7 @@ package com.telvero.breadcar.ui.home;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.*;
 import android.view.inputmethod.EditorInfo;
@@ -31,17 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class HomeTabsTest extends AppTest {
 
-    public static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static View item(RecyclerView rv, int pos) {
-        rv.scrollToPosition(pos);
-        shadowOf(Looper.getMainLooper()).idle();
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
-    }
-
     /** The first text of the row. */
     static String row(RecyclerView rv, int i) {
         List<String> t = texts(item(rv, i));
@@ -49,20 +36,10 @@ public class HomeTabsTest extends AppTest {
     }
 
     /** Drags the list down and lets go; waits for the reply to end the refresh. */
-    static void pull(SmartRefreshLayout layout) {
-        long t = android.os.SystemClock.uptimeMillis();
-        for (int y = 0; y <= 900; y += 20) {
-            int action = y == 0 ? MotionEvent.ACTION_DOWN : y == 900 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 50, y, 0));
-        }
+    static void refresh(SmartRefreshLayout layout) {
+        pull(layout);
         assertTrue(layout.isRefreshing());
         waitFor(() -> !layout.isRefreshing());
-    }
-
-    static void pick(int which) {
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        list.performItemClick(list.getAdapter().getView(which, null, list), which, which);
     }
 
     static void popupPick(View opener, int which) {
@@ -76,9 +53,9 @@ public class HomeTabsTest extends AppTest {
     }
 
     static <T extends Activity> T opened(Activity a, Class<T> type) {
-        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        assertEquals(type.getName(), shadowOf(a).peekNextStartedActivity().getComponent().getClassName());
-        return next(a);
+        T next = next(a);
+        assertEquals(type, next.getClass());
+        return next;
     }
 
     static HomeActivity start() {
@@ -127,7 +104,7 @@ public class HomeTabsTest extends AppTest {
         tap(item(rv, 20));
         assertEquals("晒单详情", opened(a, WebActivity.class).getIntent().getStringExtra("title"));
         tap(item(rv, 15));
-        assertTrue(texts(opened(a, CarDetailsActivity.class).getWindow().getDecorView()).contains("宝马 X1 2019款 sDrive20Li"));
+        assertTrue(texts(opened(a, CarDetailsActivity.class)).contains("宝马 X1 2019款 sDrive20Li"));
 
         tap(item(rv, 1));
         assertEquals(1, a.homeTabLayout.getCurrentTab());
@@ -137,7 +114,7 @@ public class HomeTabsTest extends AppTest {
         assertEquals(asList("宝马×", "重置"), texts(a.findViewById(R.id.car_chose_label_layout)));
 
         a.homeTabLayout.setCurrentTab(0);
-        pull(a.findViewById(R.id.home_SmartRefreshLayout));
+        refresh(a.findViewById(R.id.home_SmartRefreshLayout));
         tap(a.findViewById(R.id.home_phone));
         Intent dial = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -156,7 +133,7 @@ public class HomeTabsTest extends AppTest {
         HomeActivity a = start();
         tap(a.homeTabLayout.getChildAt(1));
         RecyclerView rv = a.findViewById(R.id.car_chose_RecyclerView);
-        assertEquals("北京", ((TextView) a.findViewById(R.id.car_chose_position)).getText().toString());
+        assertEquals("北京", text(a, R.id.car_chose_position));
         assertEquals(12, rv.getAdapter().getItemCount());
         View labels = a.findViewById(R.id.car_chose_label_layout);
         assertEquals(View.GONE, labels.getVisibility());
@@ -179,13 +156,13 @@ public class HomeTabsTest extends AppTest {
         search.setText("奥迪");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
-        pull(a.findViewById(R.id.car_chose_SmartRefreshLayout));
+        refresh(a.findViewById(R.id.car_chose_SmartRefreshLayout));
         tap(a.findViewById(R.id.car_chose_position));
         pick(2);
         waitFor(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals("奥迪 A4L 2019款 40TFSI", row(rv, 0));
         tap(item(rv, 0));
-        assertTrue(texts(opened(a, CarDetailsActivity.class).getWindow().getDecorView()).contains("奥迪 A4L 2019款 40TFSI"));
+        assertTrue(texts(opened(a, CarDetailsActivity.class)).contains("奥迪 A4L 2019款 40TFSI"));
     }
 
     @Test
@@ -202,7 +179,7 @@ public class HomeTabsTest extends AppTest {
         rv.scrollBy(0, 100000);
         assertSame(last, ShadowDialog.getLatestDialog());
         assertEquals("新车上市：第1期", row(rv, 0));
-        pull(a.findViewById(R.id.find_SmartRefreshLayout));
+        refresh(a.findViewById(R.id.find_SmartRefreshLayout));
         assertEquals(10, rv.getAdapter().getItemCount());
     }
 }

@@ -1,6 +1,5 @@
 package com.telvero.breadcar.ui.home.my;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -13,16 +12,13 @@ import com.telvero.breadcar.ui.login.LoginActivity;
 import com.telvero.breadcar.utils.SPUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
 
-import static com.telvero.breadcar.ui.home.HomeTabsTest.tap;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,17 +30,10 @@ public class MyFragmentTest extends AppTest {
             R.id.my_service_phone, R.id.my_invite, R.id.my_recovery_bill, R.id.my_recovery, R.id.my_helper_telephone,
             R.id.my_stat_layout};
 
-    static ActivityController<HomeActivity> myTab() {
-        ActivityController<HomeActivity> c = Robolectric.buildActivity(HomeActivity.class).setup();
-        tap(c.get().homeTabLayout.getChildAt(3));
-        return c;
-    }
-
     /** Comes back to the tab, which asks my_credit again, and waits for the reply. */
     static void resume(ActivityController<HomeActivity> c) {
         c.pause().resume();
-        Dialog progress = ShadowDialog.getLatestDialog();
-        waitFor(() -> !progress.isShowing());
+        settle();
     }
 
     /** What the tap opened: the screen and its extras, the intent's data, or the tab. */
@@ -80,12 +69,12 @@ public class MyFragmentTest extends AppTest {
         View submit = login.findViewById(R.id.login_submit);
         tap(submit);
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
-        phone.setText("13800000000");
+        phone.setText(PHONE);
         tap(submit);
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
         password.setText("654321");
         tap(submit);
-        waitFor(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        toast("手机号或密码错误");
         assertFalse(login.isFinishing());
         password.setText("123456");
         tap(submit);
@@ -115,7 +104,7 @@ public class MyFragmentTest extends AppTest {
                 web + "app.example/mine/lanmei/invite.do?task_phone=13800000000&task_id=a1b2c3d4e5f60001&task_key="
                         + SPUtils.getAccessKey(a), "RecoveryBillActivity", "CarBillListActivity",
                 "tel:000-00000000", "AuthOneActivity"), got);
-        backend.setUser("13800000000", "audit_status", 5);
+        backend.setUser(PHONE, "audit_status", 5);
         resume(c);
         assertEquals(View.GONE, a.findViewById(R.id.my_stat_layout).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.my_user_do_layout).getVisibility());

@@ -5,19 +5,12 @@ import android.app.Activity;
 import com.telvero.breadcar.AppTest;
 import com.telvero.breadcar.R;
 import com.telvero.breadcar.activity.AuthOneActivity;
-import com.telvero.breadcar.activity.AuthStatActivity;
 import com.telvero.breadcar.activity.AuthTwoActivity;
 import com.telvero.breadcar.ui.home.HomeActivity;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
-import static com.telvero.breadcar.activity.AuthStepsTest.PHONE;
-import static com.telvero.breadcar.activity.AuthStepsTest.click;
-import static com.telvero.breadcar.activity.AuthStepsTest.myTab;
-import static com.telvero.breadcar.activity.AuthStepsTest.settle;
-import static com.telvero.breadcar.activity.AuthStepsTest.text;
-import static com.telvero.breadcar.activity.AuthStepsTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +22,8 @@ public class MyStatCardTest extends AppTest {
         backend.setUser(PHONE, "audit_status", audit);
         home.pause().resume();
         settle();
-        click(home.get(), R.id.my_stat_layout);
+        tap(home.get().findViewById(R.id.my_stat_layout));
+        settle();
         return home.get();
     }
 
