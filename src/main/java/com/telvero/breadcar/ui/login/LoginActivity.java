@@ -1,9 +1,11 @@
 package com.telvero.breadcar.ui.login;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -16,6 +18,7 @@ import com.telvero.breadcar.net.BaseObserver;
 import com.telvero.breadcar.net.CommonResponseBean;
 import com.telvero.breadcar.net.DataManager;
 import com.telvero.breadcar.net.RxHttpCallBack;
+import com.telvero.breadcar.ui.password.ForgetPasswordActivity;
 import com.telvero.breadcar.utils.CreateJsonUtils;
 import com.telvero.breadcar.utils.SPUtils;
 
@@ -24,13 +27,15 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Logs in with phone and password ("user_login"); the user returned is stored in SPUtils and the
- * screen closes.
+ * screen closes. The title bar's 注册 opens the SMS-code form in registration mode.
  */
 public class LoginActivity extends BaseActivity {
     @BindView(R.id.login_phone)
     EditText loginPhone;
     @BindView(R.id.login_password)
     EditText loginPassword;
+    @BindView(R.id.toolBar_tvRight)
+    TextView toolBarTvRight;
 
     @Override
     protected int getLayout() {
@@ -46,11 +51,18 @@ public class LoginActivity extends BaseActivity {
                 finish();
             }
         });
+        toolBarTvRight.setText("注册");
+        toolBarTvRight.setVisibility(View.VISIBLE);
     }
 
     @Override
     protected void initDate() {
 
+    }
+
+    @OnClick(R.id.toolBar_tvRight)
+    public void onRegister() {
+        startActivity(new Intent(mContext, ForgetPasswordActivity.class).putExtra("register", true));
     }
 
     @OnClick(R.id.login_submit)

@@ -4,6 +4,7 @@ import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -13,6 +14,8 @@ import com.telvero.breadcar.R;
 
 public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
+
+  private View toolBarTvRightView;
 
   private View loginSubmitView;
 
@@ -28,6 +31,15 @@ public class LoginActivity_ViewBinding implements Unbinder {
     View view;
     target.loginPhone = Utils.findRequiredViewAsType(source, R.id.login_phone, "field 'loginPhone'", EditText.class);
     target.loginPassword = Utils.findRequiredViewAsType(source, R.id.login_password, "field 'loginPassword'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.toolBar_tvRight, "field 'toolBarTvRight' and method 'onRegister'");
+    target.toolBarTvRight = Utils.castView(view, R.id.toolBar_tvRight, "field 'toolBarTvRight'", TextView.class);
+    toolBarTvRightView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onRegister();
+      }
+    });
     view = Utils.findRequiredView(source, R.id.login_submit, "method 'onClick'");
     loginSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +59,10 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     target.loginPhone = null;
     target.loginPassword = null;
+    target.toolBarTvRight = null;
 
+    toolBarTvRightView.setOnClickListener(null);
+    toolBarTvRightView = null;
     loginSubmitView.setOnClickListener(null);
     loginSubmitView = null;
   }

@@ -23,7 +23,8 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Sets a new password: an SMS code for the phone ("sms_send"), then the phone, code and new
- * password ("user_iforgot").
+ * password ("user_iforgot"). Opened with the extra "register", the same form registers a new user
+ * ("user_reg").
  */
 public class ForgetPasswordActivity extends BaseActivity {
     @BindView(R.id.forget_phone)
@@ -35,6 +36,7 @@ public class ForgetPasswordActivity extends BaseActivity {
     @BindView(R.id.forget_password)
     EditText forgetPassword;
     private MyCountDown myCountDown;
+    private boolean register;
 
     @Override
     protected int getLayout() {
@@ -44,12 +46,14 @@ public class ForgetPasswordActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         setStatusBarColor(R.color.colorWhite);
-        setTitleBar("找回密码", new View.OnClickListener() {
+        register = getIntent().getBooleanExtra("register", false);
+        setTitleBar(register ? "注册" : "找回密码", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
+        if (register) forgetPassword.setHint("请输入密码");
         myCountDown = new MyCountDown(60000, 1000, forgetGetCode);
     }
 
@@ -88,7 +92,20 @@ public class ForgetPasswordActivity extends BaseActivity {
                 } else if (TextUtils.isEmpty(code)) {
                     showToast("请输入验证码");
                 } else if (TextUtils.isEmpty(password)) {
-                    showToast("请输入新密码");
+                    showToast(register ? "请输入密码" : "请输入新密码");
+                } else if (register) {
+                    DataManager.getInstance().register(CreateJsonUtils.getInstance().getRequest("user_reg", mContext,
+                            new String[]{"login_mobile", "validatecode", "password"}, new Object[]{phone, code, password}), mContext)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new BaseObserver<Void>(mContext, new RxHttpCallBack<Void>(this, "") {
+                                @Override
+                                public void onSuccess(CommonResponseBean<Void> t) {
+                                    super.onSuccess(t);
+                                    showToast("注册成功");
+                                    finish();
+                                }
+                            }));
                 } else {
                     DataManager.getInstance().postCommonByVoid(CreateJsonUtils.getInstance().getRequest("user_iforgot", mContext,
                             new String[]{"login_mobile", "validatecode", "password"}, new Object[]{phone, code, password}), mContext)

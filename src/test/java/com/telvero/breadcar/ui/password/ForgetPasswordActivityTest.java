@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.telvero.breadcar.AppTest;
 import com.telvero.breadcar.R;
 import com.telvero.breadcar.ui.home.HomeActivity;
+import com.telvero.breadcar.ui.login.LoginActivity;
 import com.telvero.breadcar.utils.SPUtils;
 
 import org.junit.Test;
@@ -50,6 +51,23 @@ public class ForgetPasswordActivityTest extends AppTest {
         assertTrue(a.isFinishing());
         SPUtils.CleanUserInfo(a);
         login(PHONE, "654321");
+    }
+
+    @Test
+    public void registersFromLoginScreenThenLogsIn() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("注册", text(login, R.id.toolBar_tvRight));
+        tap(login.findViewById(R.id.toolBar_tvRight));
+        ForgetPasswordActivity a = next(login);
+        assertEquals("注册", text(a, R.id.toolBar_title));
+        fill(a, "13900000015", "", "");
+        toastAfter(a, R.id.forget_get_code, "验证码已发送");
+        fill(a, "13900000015", backend.lastSmsCode("13900000015"), "");
+        toastAfter(a, R.id.forget_submit, "请输入密码");
+        fill(a, "13900000015", backend.lastSmsCode("13900000015"), "abc123");
+        toastAfter(a, R.id.forget_submit, "注册成功");
+        assertTrue(a.isFinishing());
+        login("13900000015", "abc123");
     }
 
     @Test
