@@ -17,6 +17,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.tencent.bugly.Bugly;
 import com.telvero.breadcar.AppTest;
 import com.telvero.breadcar.R;
 import com.telvero.breadcar.ui.home.HomeActivity;
@@ -125,8 +126,8 @@ public class MyPagesTest extends AppTest {
     @Test
     public void settingsCheckForUpdates() {
         SettingActivity s = open(R.id.my_setting);
+        assertSame(RuntimeEnvironment.getApplication().getClass(), Bugly.applicationContext.getClass());
         tap(s.findViewById(R.id.setting_version_layout));
-        assertFalse(s.isFinishing());
     }
 
     @Test
