@@ -2,11 +2,10 @@ package com.telvero.breadcar.activity;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
 import android.net.Uri;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,17 +25,16 @@ import com.telvero.breadcar.utils.SPUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -103,7 +101,9 @@ public class MyPagesTest extends AppTest {
         Object old = icon.getDrawable();
         tap(icon);
         File f = new File(a.getCacheDir(), "a.png");
-        Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        try (OutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.fromFile(f)));
         waitFor(() -> SPUtils.getUserInfo(a).getAvatar_url().contains("user_avatar"));
@@ -218,17 +218,8 @@ public class MyPagesTest extends AppTest {
         moreAndRefresh(next(w), R.id.SharedMaterialRecyclerView, R.id.SharedMaterialSmartRefreshLayout);
     }
 
-    @Implements(MediaStore.Images.Media.class)
-    public static class ShadowMedia {
-        @Implementation
-        protected static String insertImage(ContentResolver cr, String path, String name, String description) {
-            return Uri.fromFile(new File(path)).toString();
-        }
-    }
-
     @Test
-    @Config(shadows = ShadowMedia.class)
-    public void materialSharesToWeChat() {
+    public void materialSharesToWeChat() throws Exception {
         login();
         SharedMaterialActivity a = Robolectric.buildActivity(SharedMaterialActivity.class).setup().get();
         View share = list(a, R.id.SharedMaterialRecyclerView, 10).getChildAt(0).findViewById(R.id.item_shared_material_share);
@@ -243,7 +234,11 @@ public class MyPagesTest extends AppTest {
         assertEquals("com.tencent.mm.ui.tools.ShareToTimeLineUI", i.getComponent().getClassName());
         ArrayList<Uri> images = i.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals(3, images.size());
-        for (Uri u : images) assertTrue(new File(u.getPath()).length() > 0);
+        for (Uri u : images) {
+            try (InputStream in = a.getContentResolver().openInputStream(u)) {
+                assertTrue(in.read(new byte[64]) > 0);
+            }
+        }
         assertEquals("面包汽车第1期推广：0首付买新车，低月供轻松开回家！", i.getStringExtra("Kdescription"));
     }
 
