@@ -1129,14 +1129,17 @@ public class BackendServer {
         return null;
     }
 
+    /** The request names no bill: the user applies for every bill awaiting application. */
     private JsonElement loanYbApply(JsonObject u) {
+        boolean any = false;
         for (JsonObject bill : store.mine("car_bills", u)) {
             if (Store.i(bill, "loan_status", -1) == 0) {
                 bill.addProperty("loan_status", 1);
-                return null;
+                any = true;
             }
         }
-        throw new Fail(NOT_FOUND, "暂无可申请代偿的账单");
+        if (!any) throw new Fail(NOT_FOUND, "暂无可申请代偿的账单");
+        return null;
     }
 
     private JsonElement carRepayInfoList(JsonObject u, JsonObject c) {

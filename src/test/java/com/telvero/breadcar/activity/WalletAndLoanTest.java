@@ -13,6 +13,7 @@ import com.telvero.breadcar.bean.WithdrawalsBean;
 import com.telvero.breadcar.ui.home.HomeActivity;
 import com.telvero.breadcar.utils.SPUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,6 +29,13 @@ import static org.junit.Assert.assertTrue;
 public class WalletAndLoanTest extends AppTest {
 
     private HomeActivity home;
+
+    /** Applying for compensation changes every bill awaiting it, so each test starts from the seed. */
+    @Before
+    public void freshBackend() throws Exception {
+        stopBackend();
+        startBackend();
+    }
 
     /** Opens the item of the 我的 tab as the logged-in user (the seed user unless one is). */
     private <T extends Activity> T open(int id) {
@@ -131,10 +139,10 @@ public class WalletAndLoanTest extends AppTest {
     @Test
     public void compensationChangesTheRowOnReload() {
         CarBillListActivity c = open(R.id.my_recovery);
-        tap(item(c.mRecyclerView, 0).findViewById(R.id.item_car_bill_list_to_pay));
+        tap(item(c.mRecyclerView, 7).findViewById(R.id.item_car_bill_list_to_pay));
         toast("申请代偿成功");
         c = openFrom(home, R.id.my_recovery);
-        assertEquals("代偿审核中", label(c.mRecyclerView, 0));
+        assertEquals("代偿审核中", label(c.mRecyclerView, 7));
     }
 
     @Test
