@@ -93,29 +93,18 @@ public class ForgetPasswordActivity extends BaseActivity {
                     showToast("请输入验证码");
                 } else if (TextUtils.isEmpty(password)) {
                     showToast(register ? "请输入密码" : "请输入新密码");
-                } else if (register) {
-                    DataManager.getInstance().register(CreateJsonUtils.getInstance().getRequest("user_reg", mContext,
-                            new String[]{"login_mobile", "validatecode", "password"}, new Object[]{phone, code, password}), mContext)
-                            .subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new BaseObserver<Void>(mContext, new RxHttpCallBack<Void>(this, "") {
-                                @Override
-                                public void onSuccess(CommonResponseBean<Void> t) {
-                                    super.onSuccess(t);
-                                    showToast("注册成功");
-                                    finish();
-                                }
-                            }));
                 } else {
-                    DataManager.getInstance().postCommonByVoid(CreateJsonUtils.getInstance().getRequest("user_iforgot", mContext,
-                            new String[]{"login_mobile", "validatecode", "password"}, new Object[]{phone, code, password}), mContext)
+                    String request = CreateJsonUtils.getInstance().getRequest(register ? "user_reg" : "user_iforgot", mContext,
+                            new String[]{"login_mobile", "validatecode", "password"}, new Object[]{phone, code, password});
+                    (register ? DataManager.getInstance().register(request, mContext)
+                            : DataManager.getInstance().postCommonByVoid(request, mContext))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new BaseObserver<Void>(mContext, new RxHttpCallBack<Void>(this, "") {
                                 @Override
                                 public void onSuccess(CommonResponseBean<Void> t) {
                                     super.onSuccess(t);
-                                    showToast("密码修改成功");
+                                    showToast(register ? "注册成功" : "密码修改成功");
                                     finish();
                                 }
                             }));
