@@ -38,7 +38,10 @@ import java.util.concurrent.Callable;
 
 import backend.BackendServer;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -172,6 +175,19 @@ public abstract class AppTest {
         }
     }
 
+    /** Drags the list down and lets go; waits for the reply to end the refresh. */
+    public static void refresh(SmartRefreshLayout layout) {
+        pull(layout);
+        assertTrue(layout.isRefreshing());
+        waitFor(() -> !layout.isRefreshing());
+    }
+
+    /** Comes back to the screen, which asks its server again, and waits for the replies. */
+    public static void resume(ActivityController<?> screen) {
+        screen.pause().resume();
+        settle();
+    }
+
     /** Checks the list has ten rows once the replies are in, scrolls to its end for ten more, then pulls it back to ten. */
     public static void moreAndRefresh(Activity a, int list, int layout) {
         RecyclerView rv = a.findViewById(list);
@@ -181,7 +197,7 @@ public abstract class AppTest {
         waitFor(() -> rv.getAdapter().getItemCount() == 20);
         rv.scrollToPosition(0);
         idle();
-        pull(a.findViewById(layout));
+        refresh(a.findViewById(layout));
         waitFor(() -> rv.getAdapter().getItemCount() == 10);
     }
 

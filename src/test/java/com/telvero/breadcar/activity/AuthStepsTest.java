@@ -62,11 +62,6 @@ public class AuthStepsTest extends AppTest {
         return ((RecyclerView) hub.findViewById(R.id.auth_two_RecyclerView)).getChildAt(row).findViewById(R.id.item_apply_twoTvStat);
     }
 
-    static void back(ActivityController<AuthTwoActivity> hub) {
-        hub.pause().resume();
-        settle();
-    }
-
     static <T extends Activity> T build(Class<T> c, Intent i) {
         return Robolectric.buildActivity(c, i).setup().get();
     }
@@ -110,7 +105,7 @@ public class AuthStepsTest extends AppTest {
         settle();
         toast("提交成功");
         assertTrue(em.isFinishing());
-        back(hub);
+        resume(hub);
         assertEquals("(必填)已完成", stat(hub.get(), 2).getText().toString());
         assertEquals("王五", text(open(hub.get(), 2), R.id.EmergencyContact_name_two));
     }
@@ -127,7 +122,7 @@ public class AuthStepsTest extends AppTest {
         settle();
         ImageView image = people.findViewById(R.id.PeopleImage);
         waitFor(() -> image.getDrawable() != null);
-        back(hub);
+        resume(hub);
         assertEquals("(必填)已完成", stat(hub.get(), 1).getText().toString());
         ImageView again = open(hub.get(), 1).findViewById(R.id.PeopleImage);
         waitFor(() -> again.getDrawable() != null);

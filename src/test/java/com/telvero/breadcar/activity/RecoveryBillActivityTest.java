@@ -79,15 +79,7 @@ public class RecoveryBillActivityTest extends AppTest {
     static void refresh(Activity a) {
         rows(a).scrollToPosition(0);
         idle();
-        SmartRefreshLayout layout = (SmartRefreshLayout) rows(a).getParent();
-        pull(layout);
-        assertTrue(layout.isRefreshing());
-        waitFor(() -> !layout.isRefreshing());
-    }
-
-    static void more(Activity a) {
-        rows(a).scrollBy(0, 100000);
-        settle();
+        refresh((SmartRefreshLayout) rows(a).getParent());
     }
 
     @Test
@@ -106,10 +98,7 @@ public class RecoveryBillActivityTest extends AppTest {
         assertEquals("已还款", row(a, 4).get(3));
         tap(view(a, 3).findViewById(R.id.item_bill_list_repay));
         tap(view(a, 4).findViewById(R.id.item_bill_list_repay));
-        more(a);
-        assertEquals(20, rows(a).getAdapter().getItemCount());
-        refresh(a);
-        assertEquals(10, rows(a).getAdapter().getItemCount());
+        moreAndRefresh(a, R.id.BillListRecyclerView, R.id.BillListSmartRefreshLayout);
         assertNull(shadowOf(a).peekNextStartedActivity());
 
         register("13900000001");
@@ -152,10 +141,7 @@ public class RecoveryBillActivityTest extends AppTest {
                 new Intent(RuntimeEnvironment.getApplication(), CouponListActivity.class).putExtra("type", -1)).setup().get();
         settle();
         assertEquals("50元", row(c, 0).get(0));
-        more(c);
-        assertEquals(20, rows(c).getAdapter().getItemCount());
-        refresh(c);
-        assertEquals(10, rows(c).getAdapter().getItemCount());
+        moreAndRefresh(c, R.id.CouponListRecyclerView, R.id.CouponListSmartRefreshLayout);
         tap(view(c, 1));
         tap(view(c, 4));
         assertFalse(c.isFinishing());

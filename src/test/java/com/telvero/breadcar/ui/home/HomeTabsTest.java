@@ -9,7 +9,6 @@ import android.view.*;
 import android.view.inputmethod.EditorInfo;
 import android.widget.*;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.telvero.breadcar.AppTest;
 import com.telvero.breadcar.R;
 import com.telvero.breadcar.activity.CarDetailsActivity;
@@ -33,13 +32,6 @@ public class HomeTabsTest extends AppTest {
     static String row(RecyclerView rv, int i) {
         List<String> t = texts(item(rv, i));
         return t.isEmpty() ? "" : t.get(0).replace('\n', ' ');
-    }
-
-    /** Drags the list down and lets go; waits for the reply to end the refresh. */
-    static void refresh(SmartRefreshLayout layout) {
-        pull(layout);
-        assertTrue(layout.isRefreshing());
-        waitFor(() -> !layout.isRefreshing());
     }
 
     static void popupPick(View opener, int which) {

@@ -30,12 +30,6 @@ public class MyFragmentTest extends AppTest {
             R.id.my_service_phone, R.id.my_invite, R.id.my_recovery_bill, R.id.my_recovery, R.id.my_helper_telephone,
             R.id.my_stat_layout};
 
-    /** Comes back to the tab, which asks my_credit again, and waits for the reply. */
-    static void resume(ActivityController<HomeActivity> c) {
-        c.pause().resume();
-        settle();
-    }
-
     /** What the tap opened: the screen and its extras, the intent's data, or the tab. */
     static String opened(HomeActivity a, int id) {
         tap(a.findViewById(id));

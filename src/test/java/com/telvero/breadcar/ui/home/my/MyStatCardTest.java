@@ -20,8 +20,7 @@ public class MyStatCardTest extends AppTest {
 
     private HomeActivity tapCard(int audit) {
         backend.setUser(PHONE, "audit_status", audit);
-        home.pause().resume();
-        settle();
+        resume(home);
         tap(home.get().findViewById(R.id.my_stat_layout));
         settle();
         return home.get();
