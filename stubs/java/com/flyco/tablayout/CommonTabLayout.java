@@ -33,10 +33,6 @@ public class CommonTabLayout extends LinearLayout {
     private FragmentManager mFragmentManager;
     private int mCurrentTab;
 
-    public CommonTabLayout(Context context) {
-        this(context, null);
-    }
-
     public CommonTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

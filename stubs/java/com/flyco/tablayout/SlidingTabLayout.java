@@ -30,10 +30,6 @@ public class SlidingTabLayout extends LinearLayout {
     private final Paint mIndicatorPaint = new Paint();
     private int mCurrentTab;
 
-    public SlidingTabLayout(Context context) {
-        this(context, null);
-    }
-
     public SlidingTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -1,10 +1,10 @@
 package com.lzy.okgo;
 
-import com.lzy.okgo.request.PostRequest;
+import com.lzy.okgo.request.base.BodyRequest;
 
 /**
  * Stand-in for OkGo (com.lzy.okgo), which no registry serves: written from this app's callers.
- * The app only ever calls {@code OkGo.post(url).execute(callback)}, typed or raw.
+ * The app only ever calls {@code OkGo.<X>post(url).execute(callback)}.
  */
 public class OkGo {
 
@@ -12,7 +12,7 @@ public class OkGo {
     }
 
     /** A POST to {@code url}; the callback's onStart sets its body and headers. */
-    public static <T> PostRequest<T> post(String url) {
-        return new PostRequest<T>(url);
+    public static <T> BodyRequest<T, ?> post(String url) {
+        return new BodyRequest<T, BodyRequest>(url);
     }
 }

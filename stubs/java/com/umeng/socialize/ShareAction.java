@@ -17,7 +17,6 @@ public class ShareAction {
 
     private final Activity mActivity;
     private SHARE_MEDIA[] mPlatforms = new SHARE_MEDIA[0];
-    private UMWeb mWeb;
     private UMShareListener mListener;
 
     public ShareAction(Activity activity) {
@@ -30,7 +29,6 @@ public class ShareAction {
     }
 
     public ShareAction withMedia(UMWeb web) {
-        mWeb = web;
         return this;
     }
 

@@ -9,20 +9,18 @@ import android.widget.Toast;
 /**
  * Stand-in for the selection options of PictureSelector (com.luck.picture.lib), which no
  * registry serves: forResult opens the system image picker (ACTION_GET_CONTENT, image/*, or
- * ACTION_PICK when nothing answers that) for a result. Camera, crop, format and compress options
- * are accepted and left to the system picker; only maxSelectNum > 1 asks it for several images.
+ * ACTION_PICK when nothing answers that) for a single image. Count, camera, crop, format and
+ * compress options are accepted and left to the system picker.
  */
 public class PictureSelectionModel {
 
     private final Activity mActivity;
-    private int mMaxSelectNum = 1;
 
     PictureSelectionModel(Activity activity) {
         mActivity = activity;
     }
 
     public PictureSelectionModel maxSelectNum(int maxSelectNum) {
-        mMaxSelectNum = maxSelectNum;
         return this;
     }
 
@@ -62,9 +60,6 @@ public class PictureSelectionModel {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         intent.addCategory(Intent.CATEGORY_OPENABLE);
-        if (mMaxSelectNum > 1) {
-            intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
-        }
         try {
             mActivity.startActivityForResult(intent, requestCode);
         } catch (ActivityNotFoundException e) {

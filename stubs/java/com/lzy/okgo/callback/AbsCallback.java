@@ -5,23 +5,24 @@ import com.lzy.okgo.request.base.Request;
 
 /**
  * Stand-in for OkGo's AbsCallback (com.lzy.okgo.callback.AbsCallback), which no registry serves:
- * empty defaults, leaving convertResponse and onSuccess to the subclasses.
+ * empty defaults, leaving convertResponse and onSuccess to the subclasses. onStart runs on the
+ * calling thread, convertResponse on a background thread, the rest on the main thread.
  */
-public abstract class AbsCallback<T> implements Callback<T> {
+public abstract class AbsCallback<T> {
 
-    @Override
     public void onStart(Request<T, ? extends Request> request) {
     }
 
-    @Override
+    public abstract T convertResponse(okhttp3.Response response) throws Throwable;
+
+    public abstract void onSuccess(Response<T> response);
+
     public void onCacheSuccess(Response<T> response) {
     }
 
-    @Override
     public void onError(Response<T> response) {
     }
 
-    @Override
     public void onFinish() {
     }
 }

@@ -4,13 +4,10 @@ import android.content.Context;
 
 /**
  * Stand-in for UMImage of the Umeng share SDK (com.umeng.socialize), which no registry serves:
- * a share thumbnail from a drawable resource; only kept, never sent.
+ * a share thumbnail from a drawable resource; neither kept nor sent.
  */
 public class UMImage {
 
-    private final int mResId;
-
     public UMImage(Context context, int resId) {
-        mResId = resId;
     }
 }

@@ -17,10 +17,6 @@ public class BigImageView extends FrameLayout {
 
     private final ImageView mImageView;
 
-    public BigImageView(Context context) {
-        this(context, null);
-    }
-
     public BigImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mImageView = new ImageView(context);

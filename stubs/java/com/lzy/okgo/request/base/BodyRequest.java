@@ -5,9 +5,10 @@ import okhttp3.RequestBody;
 
 /**
  * Stand-in for OkGo's body request (com.lzy.okgo.request.base.BodyRequest), which no registry
- * serves: the JSON string or the raw request body the callbacks set in onStart.
+ * serves: the JSON string or the raw request body the callbacks set in onStart. It is also what
+ * {@code OkGo.post(url)} returns.
  */
-public abstract class BodyRequest<T, R extends BodyRequest> extends Request<T, R> {
+public class BodyRequest<T, R extends BodyRequest> extends Request<T, R> {
 
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 

@@ -3,7 +3,7 @@ package com.lzy.okgo.request.base;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.lzy.okgo.callback.Callback;
+import com.lzy.okgo.callback.AbsCallback;
 import com.lzy.okgo.model.Response;
 
 import java.io.IOException;
@@ -23,7 +23,7 @@ import okhttp3.RequestBody;
 public abstract class Request<T, R extends Request> {
 
     private static final OkHttpClient CLIENT = new OkHttpClient();
-    private static Handler mainHandler;
+    private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
 
     protected String url;
     protected Map<String, String> headers = new LinkedHashMap<>();
@@ -41,10 +41,8 @@ public abstract class Request<T, R extends Request> {
     /** The body sent with the request. */
     protected abstract RequestBody getRequestBody();
 
-    /** Accepts any callback, so both {@code OkGo.<X>post(url)} and raw {@code OkGo.post(url)} compile. */
-    @SuppressWarnings("unchecked")
-    public <C> void execute(final Callback<C> callback) {
-        callback.onStart((Request<C, ? extends Request>) (Request) this);
+    public void execute(final AbsCallback<T> callback) {
+        callback.onStart(this);
 
         Call call;
         try {
@@ -54,19 +52,19 @@ public abstract class Request<T, R extends Request> {
             }
             call = CLIENT.newCall(builder.post(getRequestBody()).build());
         } catch (Throwable e) {
-            deliver(callback, Response.<C>error(e));
+            deliver(callback, Response.<T>error(e));
             return;
         }
 
         call.enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                deliver(callback, Response.<C>error(e));
+                deliver(callback, Response.<T>error(e));
             }
 
             @Override
             public void onResponse(Call call, okhttp3.Response response) {
-                Response<C> result;
+                Response<T> result;
                 try {
                     result = Response.success(callback.convertResponse(response));
                 } catch (Throwable e) {
@@ -79,8 +77,8 @@ public abstract class Request<T, R extends Request> {
         });
     }
 
-    private static <C> void deliver(final Callback<C> callback, final Response<C> response) {
-        mainHandler().post(new Runnable() {
+    private static <C> void deliver(final AbsCallback<C> callback, final Response<C> response) {
+        MAIN_HANDLER.post(new Runnable() {
             @Override
             public void run() {
                 if (response.getException() == null) {
@@ -91,12 +89,5 @@ public abstract class Request<T, R extends Request> {
                 callback.onFinish();
             }
         });
-    }
-
-    private static synchronized Handler mainHandler() {
-        if (mainHandler == null) {
-            mainHandler = new Handler(Looper.getMainLooper());
-        }
-        return mainHandler;
     }
 }
