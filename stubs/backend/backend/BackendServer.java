@@ -30,14 +30,11 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -131,7 +128,7 @@ public class BackendServer {
                 send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 return;
             }
-            byte[] body = readAll(ex.getRequestBody());
+            byte[] body = ex.getRequestBody().readAllBytes();
             String headerAction = ex.getRequestHeaders().getFirst("action");
             String action = headerAction;
             JsonObject content = new JsonObject();
@@ -171,16 +168,6 @@ public class BackendServer {
         } catch (RuntimeException e) {
             throw new Fail(BAD_INPUT, "请求格式错误");
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        int n;
-        while ((n = in.read(buf)) > 0) {
-            out.write(buf, 0, n);
-        }
-        return out.toByteArray();
     }
 
     private static void send(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {
@@ -243,13 +230,12 @@ public class BackendServer {
     }
 
     private void serveFile(HttpExchange ex, String name) throws IOException {
-        File f;
+        byte[] f;
         synchronized (store) {
             f = store.files.get(name);
         }
         if (f != null) {
-            send(ex, 200, name.endsWith(".png") ? "image/png" : name.endsWith(".gif") ? "image/gif" : "image/jpeg",
-                    Files.readAllBytes(f.toPath()));
+            send(ex, 200, name.endsWith(".png") ? "image/png" : name.endsWith(".gif") ? "image/gif" : "image/jpeg", f);
         } else if (name.startsWith("img/") && name.endsWith(".png")) {
             send(ex, 200, "image/png", placeholder(name));
         } else {
@@ -352,15 +338,13 @@ public class BackendServer {
         return u;
     }
 
-    /** The trimmed value of the first present key, or a refusal with msg. */
-    private static String need(JsonObject c, String msg, String... keys) {
-        for (String k : keys) {
-            String v = Store.s(c, k);
-            if (v != null && !v.trim().isEmpty()) {
-                return v.trim();
-            }
+    /** The trimmed value of key, or a refusal with msg when it is absent or blank. */
+    private static String need(JsonObject c, String msg, String key) {
+        String v = Store.s(c, key);
+        if (v == null || v.trim().isEmpty()) {
+            throw new Fail(BAD_INPUT, msg);
         }
-        throw new Fail(BAD_INPUT, msg);
+        return v.trim();
     }
 
     private static String phoneOk(String phone) {
@@ -371,7 +355,7 @@ public class BackendServer {
     }
 
     private void checkCode(String phone, JsonObject c) {
-        String code = need(c, "请输入验证码", "validatecode", "code");
+        String code = need(c, "请输入验证码", "validatecode");
         if (!store.useSms(phone, code)) {
             throw new Fail(BAD_CODE, "验证码错误");
         }
@@ -453,11 +437,11 @@ public class BackendServer {
     }
 
     private JsonElement userLogin(JsonObject c) {
-        String mobile = need(c, "请输入手机号", "login_mobile", "mobile");
+        String mobile = need(c, "请输入手机号", "login_mobile");
         String password = need(c, "请输入密码", "password");
         JsonObject u = store.find("users", "login_mobile", mobile);
         String stored = u == null ? null : Store.s(u, "password");
-        if (stored == null || !(password.equals(stored) || password.equalsIgnoreCase(md5(stored)))) {
+        if (stored == null || !password.equals(stored)) {
             throw new Fail(BAD_PASSWORD, "手机号或密码错误");
         }
         if (Store.s(u, "access_id") == null || Store.s(u, "access_id").isEmpty()) {
@@ -467,13 +451,13 @@ public class BackendServer {
     }
 
     private JsonElement smsSend(JsonObject c) {
-        String phone = phoneOk(need(c, "请输入手机号", "login_mobile", "mobile", "phone"));
+        String phone = phoneOk(need(c, "请输入手机号", "login_mobile"));
         store.sendSms(phone, "sms_send");
         return null;
     }
 
     private JsonElement userReg(JsonObject c) {
-        String mobile = phoneOk(need(c, "请输入手机号", "login_mobile", "mobile"));
+        String mobile = phoneOk(need(c, "请输入手机号", "login_mobile"));
         String password = need(c, "请输入密码", "password");
         if (store.find("users", "login_mobile", mobile) != null) {
             throw new Fail(BAD_INPUT, "该手机号已注册");
@@ -505,7 +489,7 @@ public class BackendServer {
     }
 
     private JsonElement userIforgot(JsonObject c) {
-        String mobile = phoneOk(need(c, "请输入手机号", "login_mobile", "mobile"));
+        String mobile = phoneOk(need(c, "请输入手机号", "login_mobile"));
         String password = need(c, "请输入新密码", "password");
         JsonObject u = store.find("users", "login_mobile", mobile);
         if (u == null) {
@@ -900,18 +884,11 @@ public class BackendServer {
         return page(rows, c, "loan_list");
     }
 
-    /** The user's loan named by repay_no and/or loan_no. */
+    /** The user's loan named by repay_no. */
     private JsonObject loan(JsonObject u, JsonObject c) {
-        String repayNo = Store.s(c, "repay_no");
-        String loanNo = Store.s(c, "loan_no");
-        repayNo = repayNo == null ? "" : repayNo.trim();
-        loanNo = loanNo == null ? "" : loanNo.trim();
-        if (repayNo.isEmpty() && loanNo.isEmpty()) {
-            throw new Fail(BAD_INPUT, "借款单号不能为空");
-        }
+        String repayNo = need(c, "借款单号不能为空", "repay_no");
         for (JsonObject loan : store.mine("loans", u)) {
-            if ((repayNo.isEmpty() || repayNo.equals(Store.s(loan, "repay_no")))
-                    && (loanNo.isEmpty() || loanNo.equals(Store.s(loan, "loan_no")))) {
+            if (repayNo.equals(Store.s(loan, "repay_no"))) {
                 return loan;
             }
         }
@@ -966,17 +943,30 @@ public class BackendServer {
         return o;
     }
 
-    private String loanPhone(JsonObject u) {
-        return isSet(u, "loan_mobile") ? Store.s(u, "loan_mobile") : Store.s(u, "login_mobile");
+    /** What waits for the SMS code to repay (type repay) or renew (renewal) loan, if it can be repaid. */
+    private JsonObject loanRequest(JsonObject u, JsonObject loan, String type) {
+        repayable(loan);
+        JsonObject p = new JsonObject();
+        p.addProperty("type", type);
+        p.add("repay_no", loan.get("repay_no"));
+        p.addProperty("phone", isSet(u, "loan_mobile") ? Store.s(u, "loan_mobile") : Store.s(u, "login_mobile"));
+        return p;
+    }
+
+    /** The loan of the waiting request p, if it can still be repaid; then c's SMS code is checked (and used up). */
+    private JsonObject confirmedLoan(JsonObject u, JsonObject p, JsonObject c) {
+        JsonObject loan = loan(u, c);
+        if (!Store.s(p, "repay_no").equals(Store.s(loan, "repay_no"))) {
+            throw new Fail(BAD_INPUT, "请求已失效,请重新提交");
+        }
+        repayable(loan);
+        checkCode(Store.s(p, "phone"), c);
+        return loan;
     }
 
     private JsonElement repayConfirm(JsonObject u, JsonObject c) {
         JsonObject loan = loan(u, c);
-        repayable(loan);
-        JsonObject p = new JsonObject();
-        p.addProperty("type", "repay");
-        p.add("repay_no", loan.get("repay_no"));
-        p.addProperty("phone", loanPhone(u));
+        JsonObject p = loanRequest(u, loan, "repay");
         String couponId = Store.s(c, "coupon_id");
         if (couponId != null && !couponId.trim().isEmpty()) {
             JsonObject k = null;
@@ -993,12 +983,7 @@ public class BackendServer {
 
     private JsonElement repayRepayConfirm(JsonObject u, JsonObject c) {
         JsonObject p = pending(u, "repay", c);
-        JsonObject loan = loan(u, c);
-        if (!Store.s(p, "repay_no").equals(Store.s(loan, "repay_no"))) {
-            throw new Fail(BAD_INPUT, "请求已失效,请重新提交");
-        }
-        repayable(loan);
-        checkCode(Store.s(p, "phone"), c);
+        JsonObject loan = confirmedLoan(u, p, c);
         double paid = total(loan);
         if (p.has("coupon_id")) {
             JsonObject k = store.find("coupons", "coupon_id", Store.s(p, "coupon_id"));
@@ -1041,23 +1026,12 @@ public class BackendServer {
     }
 
     private JsonElement renewalConfirm(JsonObject u, JsonObject c) {
-        JsonObject loan = loan(u, c);
-        repayable(loan);
-        JsonObject p = new JsonObject();
-        p.addProperty("type", "renewal");
-        p.add("repay_no", loan.get("repay_no"));
-        p.addProperty("phone", loanPhone(u));
-        return startPending(u, p, "renewal_confirm");
+        return startPending(u, loanRequest(u, loan(u, c), "renewal"), "renewal_confirm");
     }
 
     private JsonElement renewalRenewalConfirm(JsonObject u, JsonObject c) {
         JsonObject p = pending(u, "renewal", c);
-        JsonObject loan = loan(u, c);
-        if (!Store.s(p, "repay_no").equals(Store.s(loan, "repay_no"))) {
-            throw new Fail(BAD_INPUT, "请求已失效,请重新提交");
-        }
-        repayable(loan);
-        checkCode(Store.s(p, "phone"), c);
+        JsonObject loan = confirmedLoan(u, p, c);
         long end = Store.l(loan, "repay_end_time") + Store.i(loan, "loan_days", 7) * 86400L;
         loan.addProperty("repay_end_time", end);
         JsonObject renewal = new JsonObject();
@@ -1334,17 +1308,13 @@ public class BackendServer {
     }
 
     private JsonElement authSubmit(JsonObject u, JsonObject c) {
-        String name = need(c, "请填写真实姓名", "user_name", "realname", "real_name", "name", "id_name");
-        String card = need(c, "请填写身份证号", "card_no", "id_no", "idcard", "IDCard").toUpperCase(Locale.ROOT);
+        String name = need(c, "请填写真实姓名", "id_name");
+        String card = need(c, "请填写身份证号", "id_no").toUpperCase(Locale.ROOT);
         if (!card.matches("\\d{17}[0-9X]|\\d{15}")) {
             throw new Fail(BAD_INPUT, "身份证号码格式不正确");
         }
         u.addProperty("user_name", name);
         u.addProperty("card_no", card);
-        String licence = Store.s(c, "driver_licence");
-        if (licence != null) {
-            u.addProperty("driver_licence", licence.trim());
-        }
         int audit = Store.i(u, "audit_status", 0);
         if (audit == 0 || audit == 3 || audit == 6) {
             u.addProperty("audit_status", 10);
@@ -1560,14 +1530,7 @@ public class BackendServer {
         String ext = body.length > 3 && body[0] == (byte) 0x89 && body[1] == 'P' ? ".png"
                 : body.length > 3 && body[0] == 'G' && body[1] == 'I' ? ".gif" : ".jpg";
         String name = "u" + Store.s(u, "user_id") + "_" + pictype + "_" + store.newNo("") + ext;
-        File f = new File(store.fileDir, name);
-        try {
-            Files.write(f.toPath(), body);
-        } catch (IOException e) {
-            throw new Fail(BAD_INPUT, "图片保存失败");
-        }
-        f.deleteOnExit();
-        store.files.put(name, f);
+        store.files.put(name, body);
         String url = store.fileUrl(name);
         if ("user_avatar".equals(pictype)) {
             u.addProperty("avatar_url", url);

@@ -13,12 +13,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,8 +34,7 @@ class Store {
 
     final JsonObject data;
     final JsonObject config;
-    final File fileDir;
-    final Map<String, File> files = new HashMap<String, File>();
+    final Map<String, byte[]> files = new HashMap<String, byte[]>();
     /** requestno -> what waits for an SMS code (type repay, renewal or bank). */
     final Map<String, JsonObject> pending = new HashMap<String, JsonObject>();
     private final Map<String, String> liveCodes = new HashMap<String, String>();
@@ -59,8 +56,6 @@ class Store {
         }
         prepare(data, "", now());
         config = data.getAsJsonObject("config");
-        fileDir = Files.createTempDirectory("breadcar-files").toFile();
-        fileDir.deleteOnExit();
     }
 
     /** Turns relative times into epoch seconds and img/ names into addresses, in place. */
