@@ -114,4 +114,10 @@ public class BankCardConfirmActivity extends BaseActivity {
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        myCountDown.cancel();
+        super.onDestroy();
+    }
 }

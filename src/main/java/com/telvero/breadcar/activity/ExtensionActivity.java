@@ -25,6 +25,7 @@ import com.telvero.breadcar.utils.SPUtils;
 import com.telvero.breadcar.utils.SpanUtils;
 import com.telvero.breadcar.utils.TimeUtil;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
@@ -80,9 +81,9 @@ public class ExtensionActivity extends BaseActivity {
         // days ahead shows 3.
         extensionHint.setText("距离到期还有" + TimeUtil.getTimeSpan(System.currentTimeMillis(), repay_time * 1000L, 24 * 3600 * 1000) + "天,您可以展期以延长借款期限");
         extensionDate.setText(TimeUtil.millis2String(bean.getRepay_end_time() * 1000L, new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault())));
-        // The fee is service plus interest parsed as doubles, e.g. "30.5" and "12" show 42.5元; a
+        // The fee is service plus interest added as decimals, e.g. "30.5" and "12" show 42.5元; a
         // non-numeric string throws NumberFormatException.
-        extensionMoney.setText(new SpanUtils().append(Double.parseDouble(bean.getService_fee()) + Double.parseDouble(bean.getInterest_fee()) + "").setForegroundColor(mContext, R.color.colorRed)
+        extensionMoney.setText(new SpanUtils().append(new BigDecimal(bean.getService_fee()).add(new BigDecimal(bean.getInterest_fee())).toPlainString()).setForegroundColor(mContext, R.color.colorRed)
                 .append("元").create());
         extensionHt.setText(new SpanUtils().append("已阅读并同意").append("《贷款展期协议》").setForegroundColor(mContext, R.color.colorBackground).create());
     }

@@ -78,7 +78,7 @@ public class MyWithdrawalsActivity extends BaseActivity {
 
         if (TextUtils.isEmpty(moneyStr)) {
             showToast("提现金额不能为空");
-        } else if (Double.parseDouble(moneyStr) < 1) {
+        } else if (!moneyStr.matches("\\d+\\.?\\d*|\\.\\d+") || Double.parseDouble(moneyStr) < 1) {
             showToast("提现金额不能小于1元");
         } else {
             OkGo.<CommonResponseBean<Void>>post(HttpURL.BASE_URL)

@@ -45,6 +45,8 @@ public class SharedMaterialActivity extends BaseActivity implements RefreshCallB
     SmartRefreshLayout mRefreshLayout;
     private List<SharedMaterialBean.MaterialsListBean> list = new ArrayList<>();
     private List<File> files = new ArrayList<>();
+    //还在下载的图片数,为0时分享
+    private int pending;
     private SharedMaterialAdapter mAdapter;
 
     @Override
@@ -96,6 +98,7 @@ public class SharedMaterialActivity extends BaseActivity implements RefreshCallB
         final String image1 = list.get(position).getImage_1();
         final String image2 = list.get(position).getImage_2();
         final String image3 = list.get(position).getImage_3();
+        pending = (TextUtils.isEmpty(image1) ? 0 : 1) + (TextUtils.isEmpty(image2) ? 0 : 1) + (TextUtils.isEmpty(image3) ? 0 : 1);
         if (TextUtils.isEmpty(image1) && TextUtils.isEmpty(image2) && TextUtils.isEmpty(image3)){
             sendMessage(position);
         }
@@ -103,13 +106,16 @@ public class SharedMaterialActivity extends BaseActivity implements RefreshCallB
             Glide.with((Context) mContext).asFile().listener(new RequestListener<File>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
+                    if (--pending == 0) {
+                        sendMessage(position);
+                    }
                     return false;
                 }
 
                 @Override
                 public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                     files.add(resource);
-                    if (TextUtils.isEmpty(image2) && TextUtils.isEmpty(image3)) {
+                    if (--pending == 0) {
                         sendMessage(position);
                     }
                     return false;
@@ -120,13 +126,16 @@ public class SharedMaterialActivity extends BaseActivity implements RefreshCallB
             Glide.with((Context) mContext).asFile().listener(new RequestListener<File>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
+                    if (--pending == 0) {
+                        sendMessage(position);
+                    }
                     return false;
                 }
 
                 @Override
                 public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                     files.add(resource);
-                    if (TextUtils.isEmpty(image3)) {
+                    if (--pending == 0) {
                         sendMessage(position);
                     }
                     return false;
@@ -137,13 +146,18 @@ public class SharedMaterialActivity extends BaseActivity implements RefreshCallB
             Glide.with((Context) mContext).asFile().listener(new RequestListener<File>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
+                    if (--pending == 0) {
+                        sendMessage(position);
+                    }
                     return false;
                 }
 
                 @Override
                 public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                     files.add(resource);
-                    sendMessage(position);
+                    if (--pending == 0) {
+                        sendMessage(position);
+                    }
                     return false;
                 }
             }).load(image3).submit();

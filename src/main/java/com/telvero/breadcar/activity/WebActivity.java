@@ -78,7 +78,7 @@ public class WebActivity extends BaseActivity {
                 .ready()
                 .go(mUrl);
         toolBarTvRight.setVisibility(View.VISIBLE);
-        if (mUrl.contains("http://m.app.example/mine/lanmei/invite.do")){
+        if (mUrl.contains("https://m.app.example/mine/lanmei/invite.do")){
             toolBarTvRight.setText("分享");
             toolBarIvRight.setVisibility(View.VISIBLE);
         }else {
@@ -94,7 +94,7 @@ public class WebActivity extends BaseActivity {
                 ActivityUtils.startActivity(mContext, SharedMaterialActivity.class);
                 break;
             case R.id.toolBar_tvRight:
-                if (mUrl.contains("http://m.app.example/mine/lanmei/invite.do")) {
+                if (mUrl.contains("https://m.app.example/mine/lanmei/invite.do")) {
                     UMWeb web = new UMWeb("http://m.app.example/mine/lanmei/invite.do?task_phone=" + SPUtils.getUserInfo(mContext).getLogin_mobile());
                     web.setTitle("面包汽车");//标题
                     web.setThumb(new UMImage(mContext, R.mipmap.ic_launcher));  //缩略图

@@ -28,7 +28,7 @@ public class CarChoseAdapter extends CommonAdapter<CarChoseListBean.CarChoseBean
 
     /**
      * The goods name is split at its first space onto two lines, so "A B C" shows "A" and then "B
-     * C". Every name must contain a space, or substring(0, -1) throws.
+     * C". A name without a space shows whole on the first line.
      */
     @Override
     protected void convert(ViewHolder holder, CarChoseListBean.CarChoseBean carChoseListBean, int position) {
@@ -37,11 +37,12 @@ public class CarChoseAdapter extends CommonAdapter<CarChoseListBean.CarChoseBean
         // The guide price is in units of ten thousand yuan (万), and only the minimum is shown.
         holder.setText(R.id.item_car_chose_price,"厂商指导价:" + carChoseListBean.getGuide_price_min()+  "万");
         
+        String[] name = carChoseListBean.getGoods_name().split(" ", 2);
         ((TextView)holder.getView(R.id.item_car_chose_name)).
                 setText(new SpanUtils()
-                        .append(carChoseListBean.getGoods_name().substring(0,carChoseListBean.getGoods_name().indexOf(" ")))
+                        .append(name[0])
                         .appendLine()
-                        .append(carChoseListBean.getGoods_name().substring(carChoseListBean.getGoods_name().indexOf(" ")+1))
+                        .append(name.length > 1 ? name[1] : "")
                         .create());
 
         ((TextView)holder.getView(R.id.item_car_chose_first_price)).

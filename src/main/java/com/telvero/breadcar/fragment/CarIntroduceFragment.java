@@ -80,6 +80,7 @@ public class CarIntroduceFragment extends BaseFragment {
 
         // Keeps only images whose type is 2, in the order the bean lists them. No match leaves
         // mList empty.
+        mList.clear();
         for (CarDetailsBean.CarDetailImageListBean carDetailImageListBean : bean.getCarDetailImageList()) {
             if (carDetailImageListBean.getImage_type() == 2) {
                 mList.add(carDetailImageListBean.getImage_url());

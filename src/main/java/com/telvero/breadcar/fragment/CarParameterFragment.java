@@ -71,6 +71,7 @@ public class CarParameterFragment extends BaseFragment {
 
         // Only images of type 3 are kept, in list order. If none match, the adapter gets an empty
         // image list.
+        mList.clear();
         for (CarDetailsBean.CarDetailImageListBean carDetailImageListBean : bean.getCarDetailImageList()) {
             if (carDetailImageListBean.getImage_type() == 3) {
                 mList.add(carDetailImageListBean.getImage_url());

@@ -81,6 +81,7 @@ public class CarProblemFragment extends BaseFragment {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
 
         // Keeps images of type 4 only, in the order the bean gives them. No match means no images.
+        mList.clear();
         for (CarDetailsBean.CarDetailImageListBean carDetailImageListBean : bean.getCarDetailImageList()) {
             if (carDetailImageListBean.getImage_type() == 4) {
                 mList.add(carDetailImageListBean.getImage_url());

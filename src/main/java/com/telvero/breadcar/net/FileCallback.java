@@ -145,7 +145,7 @@ public abstract class FileCallback<T> extends AbsCallback<T> {
                 body.close();
                 if (!((CommonResponseBean) data).getInfo().isSuccess()) {
                     //登录失效单独处理
-                    if ((110022< ((CommonResponseBean) data).getInfo().getCode())&&(((CommonResponseBean) data).getInfo().getCode()<110027)){
+                    if ((110022<= ((CommonResponseBean) data).getInfo().getCode())&&(((CommonResponseBean) data).getInfo().getCode()<=110027)){
                         SPUtils.CleanUserInfo(activity);
                         throw new IllegalStateException("账号已过期,请重新登录", new Throwable(((CommonResponseBean) data).getInfo().getCode() + ""));
                     }else {
@@ -160,7 +160,7 @@ public abstract class FileCallback<T> extends AbsCallback<T> {
                 body.close();
                 if (!((CommonResponseBean) data).getInfo().isSuccess()) {
                     //登录失效单独处理
-                    if ((110022< ((CommonResponseBean) data).getInfo().getCode())&&(((CommonResponseBean) data).getInfo().getCode()<110027)){
+                    if ((110022<= ((CommonResponseBean) data).getInfo().getCode())&&(((CommonResponseBean) data).getInfo().getCode()<=110027)){
                         SPUtils.CleanUserInfo(activity);
                         throw new IllegalStateException("账号已过期,请重新登录", new Throwable(((CommonResponseBean) data).getInfo().getCode() + ""));
                     }else {
@@ -175,7 +175,7 @@ public abstract class FileCallback<T> extends AbsCallback<T> {
 
     @Override
     public void onError(Response<T> response) {
-        Log.i(TAG, response.getException().getMessage());
+        Log.i(TAG, String.valueOf(response.getException().getMessage()));
         // Only connection and IllegalStateException failures get a toast. Others are logged only.
         if (response.getException() instanceof ConnectException) {
             ToastUtils.showToast(activity, "请检查你的网络连接");

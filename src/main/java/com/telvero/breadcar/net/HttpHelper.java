@@ -14,7 +14,7 @@ public class HttpHelper {
 
 
     private static Retrofit mRetrofit;
-    private static HttpHelper INSTANCE;
+    private static volatile HttpHelper INSTANCE;
 
 
     private HttpHelper() {

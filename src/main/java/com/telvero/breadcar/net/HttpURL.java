@@ -6,7 +6,7 @@ package com.telvero.breadcar.net;
 public interface HttpURL {
 
     //接口地址
-    String BASE_URL = System.getProperty("breadcar.base_url", "http://api.app-backend.example/http/HttpService");
+    String BASE_URL = System.getProperty("breadcar.base_url", "https://api.app-backend.example/http/HttpService");
     //母车首页控制器
     String BREADCAR_APPINDEXINFO="breadCar_appIndexInfo";
     String BREADCAR_BRANDNAMELIST="breadCar_brandNameList";

@@ -111,10 +111,11 @@ public abstract class JsonCallback<T> extends AbsCallback<T> {
             IllegalStateException exception = (IllegalStateException) response.getException();
             //温馨提示
             String msg = exception.getMessage();
-            //错误代码
-            long code = Long.parseLong(exception.getCause().getMessage());
+            //错误代码,没有则为0
+            String cause = exception.getCause() == null ? null : exception.getCause().getMessage();
+            long code = cause != null && cause.matches("-?\\d+") ? Long.parseLong(cause) : 0;
             //110022-110027一般是token过期
-            if (110022 < code && code < 110027) {
+            if (110022 <= code && code <= 110027) {
                 SPUtils.CleanUserInfo(mContext);
                 ToastUtils.showToast(mContext,"当前登录状态已失效,请重新登录");
             }else if(code==111019){

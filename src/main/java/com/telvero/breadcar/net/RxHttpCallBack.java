@@ -53,7 +53,7 @@ public abstract class RxHttpCallBack<T> {
         if (dialog != null && dialog.isShowing())
             dialog.dismiss();
 
-        if (110022 < t.getInfo().getCode() && t.getInfo().getCode() < 110027) {
+        if (110022 <= t.getInfo().getCode() && t.getInfo().getCode() <= 110027) {
             ToastUtils.showToast(mContext,"账号已过期,请重新登录");
             SPUtils.CleanUserInfo(mContext);
         } else {

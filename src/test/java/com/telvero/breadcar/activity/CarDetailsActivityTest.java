@@ -79,7 +79,8 @@ public class CarDetailsActivityTest extends AppTest {
         assertEquals(3, ((ViewPager) ((ViewGroup) a.findViewById(R.id.car_details_banner)).getChildAt(0)).getAdapter().getCount());
         String[] tabs = {"一成首付即可开回家", "自动挡，五座", "身份证、驾驶证"};
         int[] images = {2, 1, 1};
-        for (int i = 0; i < 3; i++) {
+        // Paging two tabs away drops a tab's view; coming back builds it again with the same images.
+        for (int i : new int[]{0, 1, 2, 0, 2}) {
             tap(((ViewGroup) a.findViewById(R.id.car_details_tab_layout)).getChildAt(i));
             RecyclerView tab = (RecyclerView) ((ViewGroup) a.mFragments.get(i).getView()).getChildAt(0);
             assertTrue(laid(tab).get(0).contains(tabs[i]));

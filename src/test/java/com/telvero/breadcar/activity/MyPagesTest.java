@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.google.gson.JsonObject;
 import com.tencent.bugly.Bugly;
 import com.telvero.breadcar.AppTest;
@@ -38,6 +39,8 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.*;
@@ -46,11 +49,16 @@ import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
 public class MyPagesTest extends AppTest {
 
-    static JsonObject data() throws Exception {
+    /** The stand-in's data; the stand-in serves no request while a test holds it. */
+    static Object store() throws Exception {
         Field f = backend.getClass().getDeclaredField("store");
         f.setAccessible(true);
-        Object s = f.get(backend);
-        f = s.getClass().getDeclaredField("data");
+        return f.get(backend);
+    }
+
+    static JsonObject data() throws Exception {
+        Object s = store();
+        Field f = s.getClass().getDeclaredField("data");
         f.setAccessible(true);
         return (JsonObject) f.get(s);
     }
@@ -206,6 +214,7 @@ public class MyPagesTest extends AppTest {
     public void invitePageShares() {
         WebActivity w = open(R.id.my_invite);
         assertEquals(Arrays.asList("分享"), texts(w.findViewById(R.id.toolBar)));
+        assertTrue(shadowOf(web(w)).getLastLoadedUrl().startsWith("https://m.app.example/mine/lanmei/invite.do?task_phone=13800000000&"));
         tap(w.findViewById(R.id.toolBar_tvRight));
         assertEquals("[QQ, QQ空间, 微信, 微信朋友圈]", Arrays.toString(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getItems()));
     }
@@ -222,13 +231,24 @@ public class MyPagesTest extends AppTest {
     public void materialSharesToWeChat() throws Exception {
         login();
         SharedMaterialActivity a = Robolectric.buildActivity(SharedMaterialActivity.class).setup().get();
-        View share = list(a, R.id.SharedMaterialRecyclerView, 10).getChildAt(0).findViewById(R.id.item_shared_material_share);
-        tap(share);
+        RecyclerView rows = list(a, R.id.SharedMaterialRecyclerView, 10);
+        tap(rows.getChildAt(1).findViewById(R.id.item_shared_material_share));
         toast("请安装安装微信");
         PackageInfo p = new PackageInfo();
         p.packageName = "com.tencent.mm";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(p);
-        tap(share);
+        int[] shown = {R.id.item_shared_material_image1, R.id.item_shared_material_image2, R.id.item_shared_material_image3};
+        waitFor(() -> Arrays.stream(shown).allMatch(id -> ((ImageView) rows.getChildAt(0).findViewById(id)).getDrawable() != null));
+        // Only the third picture is at hand; the first two wait on the stand-in, and the share on them.
+        Future<?> cleared = Executors.newSingleThreadExecutor().submit(() -> Glide.get(a).clearDiskCache());
+        waitFor(cleared::isDone);
+        Future<File> third = Glide.with(a).asFile().load(backend.baseUrl().replace("http/HttpService", "files/img/material_1_3.png")).submit();
+        waitFor(third::isDone);
+        synchronized (store()) {
+            tap(rows.getChildAt(0).findViewById(R.id.item_shared_material_share));
+            Thread.sleep(1000);
+            idle();
+        }
         waitFor(() -> shadowOf(a).peekNextStartedActivityForResult() != null);
         Intent i = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals("com.tencent.mm.ui.tools.ShareToTimeLineUI", i.getComponent().getClassName());

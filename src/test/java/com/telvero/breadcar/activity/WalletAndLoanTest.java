@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -92,9 +93,12 @@ public class WalletAndLoanTest extends AppTest {
         MyWithdrawalsActivity m = openFrom(open(R.id.my_wallet), R.id.item_quota_apply_two_ok);
         tap(m.findViewById(R.id.btn_withdraw));
         toast("提现金额不能为空");
-        ((EditText) m.findViewById(R.id.edi_money)).setText("0.5");
-        tap(m.findViewById(R.id.btn_withdraw));
-        toast("提现金额不能小于1元");
+        for (String amount : new String[]{"0.5", "."}) {
+            ((EditText) m.findViewById(R.id.edi_money)).setText(amount);
+            ShadowToast.reset();
+            tap(m.findViewById(R.id.btn_withdraw));
+            toast("提现金额不能小于1元");
+        }
         assertFalse(m.isFinishing());
     }
 

@@ -215,6 +215,14 @@ public class NetRulesTest extends AppTest {
         assertEquals("账号已过期,请重新登录", ShadowToast.getTextOfLatestToast());
         assertFalse(SPUtils.contains(a, "UserInfo"));
 
+        ShadowToast.reset();
+        OkGo.<String>post(HttpURL.BASE_URL).execute(new JsonCallback<String>(a, json("breadCar_cityList")) {
+            @Override
+            public void onSuccess(Response<String> r) {
+            }
+        });
+        toast("没有填写泛型模型");
+
         int port = backend.port();
         backend.stop();
         try {

@@ -112,4 +112,10 @@ public class ForgetPasswordActivity extends BaseActivity {
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        myCountDown.cancel();
+        super.onDestroy();
+    }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.*;
 import android.view.inputmethod.EditorInfo;
@@ -13,6 +14,8 @@ import com.telvero.breadcar.AppTest;
 import com.telvero.breadcar.R;
 import com.telvero.breadcar.activity.CarDetailsActivity;
 import com.telvero.breadcar.activity.WebActivity;
+import com.telvero.breadcar.adapter.CarChoseAdapter;
+import com.telvero.breadcar.bean.CarChoseListBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -155,6 +158,19 @@ public class HomeTabsTest extends AppTest {
         assertEquals("奥迪 A4L 2019款 40TFSI", row(rv, 0));
         tap(item(rv, 0));
         assertTrue(texts(opened(a, CarDetailsActivity.class)).contains("奥迪 A4L 2019款 40TFSI"));
+    }
+
+    @Test
+    public void carNameWithoutASpaceShowsWhole() {
+        CarChoseListBean.CarChoseBean car = new CarChoseListBean.CarChoseBean();
+        car.setGoods_name("五菱宏光");
+        car.setDown_payment("0.5");
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView rv = new RecyclerView(a);
+        rv.setLayoutManager(new LinearLayoutManager(a));
+        rv.setAdapter(new CarChoseAdapter(a, asList(car)));
+        a.setContentView(rv);
+        assertEquals("五菱宏光", row(rv, 0).trim());
     }
 
     @Test

@@ -164,6 +164,9 @@ public class MyFragment extends BaseFragment {
                     ((HomeActivity) getActivity()).homeTabLayout.setCurrentTab(1);
                     break;
                 case R.id.my_stat_layout:
+                    if (bean == null) {//状态未返回
+                        break;
+                    }
                     if (bean.getAudit_status() == 0) {
                         ActivityUtils.startActivity(mContext, AuthOneActivity.class);
                     } else if (bean.getAudit_status() == 1) {
@@ -198,7 +201,7 @@ public class MyFragment extends BaseFragment {
                     ActivityUtils.startActivity(mContext, CollectionListActivity.class, bundle1);
                     break;
                 case R.id.my_invite:
-                    ActivityUtils.openWebActivity(mContext, "", "http://m.app.example/mine/lanmei/invite.do?task_phone=" + SPUtils.getUserInfo(mContext).getLogin_mobile()
+                    ActivityUtils.openWebActivity(mContext, "", "https://m.app.example/mine/lanmei/invite.do?task_phone=" + SPUtils.getUserInfo(mContext).getLogin_mobile()
                             + "&task_id=" + SPUtils.getAccessId(mContext)
                             + "&task_key=" + SPUtils.getAccessKey(mContext));
                     break;

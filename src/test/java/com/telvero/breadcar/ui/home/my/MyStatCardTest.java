@@ -11,7 +11,10 @@ import com.telvero.breadcar.ui.home.HomeActivity;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
+import backend.BackendServer;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MyStatCardTest extends AppTest {
@@ -42,5 +45,20 @@ public class MyStatCardTest extends AppTest {
         settle();
         assertEquals(AuthOneActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
         toast("请先完成实名认证");
+    }
+
+    @Test
+    public void cardWaitsForTheStatus() throws Exception {
+        login();
+        int port = backend.port();
+        backend.stop();
+        try {
+            home = myTab();
+            toast("请检查你的网络连接");
+            tap(home.get().findViewById(R.id.my_stat_layout));
+            assertNull(shadowOf(home.get()).getNextStartedActivity());
+        } finally {
+            backend = BackendServer.start(port);
+        }
     }
 }
