@@ -214,7 +214,6 @@ public class MyPagesTest extends AppTest {
     public void invitePageShares() {
         WebActivity w = open(R.id.my_invite);
         assertEquals(Arrays.asList("分享"), texts(w.findViewById(R.id.toolBar)));
-        assertTrue(shadowOf(web(w)).getLastLoadedUrl().startsWith("https://m.app.example/mine/lanmei/invite.do?task_phone=13800000000&"));
         tap(w.findViewById(R.id.toolBar_tvRight));
         assertEquals("[QQ, QQ空间, 微信, 微信朋友圈]", Arrays.toString(shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getItems()));
     }

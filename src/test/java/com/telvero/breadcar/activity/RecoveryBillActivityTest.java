@@ -180,7 +180,7 @@ public class RecoveryBillActivityTest extends AppTest {
         List<String> t = texts(e.findViewById(R.id.extension_hint).getRootView());
         assertTrue(t.get(1).matches("距离到期还有\\d+天,您可以展期以延长借款期限"));
         assertTrue(t.get(3).matches("\\d{4}年\\d\\d月\\d\\d日"));
-        assertEquals("211.5元", t.get(5));
+        assertEquals("211.50元", t.get(5));
         tap(e.findViewById(R.id.extension_ok));
         assertEquals("请勾选展期协议", ShadowToast.getTextOfLatestToast());
         WebActivity w = open(e, e.findViewById(R.id.extension_ht));

@@ -95,7 +95,7 @@ public class MyFragmentTest extends AppTest {
                 web + "carshop.example/lanmei/lanmeiQuestion.do", "tab1",
                 "CollectionListActivity breadCar_carReverseOrderList", "BankCardListActivity",
                 "MyWalletActivity", "CollectionListActivity breadCar_carCollectionList",
-                web + "app.example/mine/lanmei/invite.do?task_phone=13800000000&task_id=a1b2c3d4e5f60001&task_key="
+                "WebActivity  https://m.app.example/mine/lanmei/invite.do?task_phone=13800000000&task_id=a1b2c3d4e5f60001&task_key="
                         + SPUtils.getAccessKey(a), "RecoveryBillActivity", "CarBillListActivity",
                 "tel:000-00000000", "AuthOneActivity"), got);
         backend.setUser(PHONE, "audit_status", 5);
