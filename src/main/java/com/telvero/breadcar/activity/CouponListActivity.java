@@ -92,7 +92,7 @@ public class CouponListActivity extends BaseActivity implements RefreshCallBack,
             bundle.putSerializable("bean", list.get(position));
 
             intent.putExtras(bundle);
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         }
     }

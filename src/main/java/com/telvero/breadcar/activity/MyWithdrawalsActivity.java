@@ -72,7 +72,7 @@ public class MyWithdrawalsActivity extends BaseActivity {
 
     }
 
-    @OnClick(2131230886)
+    @OnClick(R.id.btn_withdraw)
     public void onClick() {
         String moneyStr = ediMoney.getText().toString();
 

@@ -13,13 +13,12 @@ import butterknife.internal.Utils;
 import com.telvero.breadcar.R;
 
 /**
- * Binds the withdrawal views. The click id is the number the activity's @OnClick names, which
- * the layout keeps through public.xml; taps go to onClick().
+ * Binds the withdrawal views; taps on the withdraw button go to onClick().
  */
 public class MyWithdrawalsActivity_ViewBinding implements Unbinder {
   private MyWithdrawalsActivity target;
 
-  private View view2131230886;
+  private View viewBtnWithdraw;
 
   @UiThread
   public MyWithdrawalsActivity_ViewBinding(MyWithdrawalsActivity target) {
@@ -41,8 +40,8 @@ public class MyWithdrawalsActivity_ViewBinding implements Unbinder {
     target.textView5 = Utils.findRequiredViewAsType(source, R.id.textView5, "field 'textView5'", TextView.class);
     target.ediMoney = Utils.findRequiredViewAsType(source, R.id.edi_money, "field 'ediMoney'", EditText.class);
     target.textView6 = Utils.findRequiredViewAsType(source, R.id.textView6, "field 'textView6'", TextView.class);
-    view = Utils.findRequiredView(source, 2131230886, "method 'onClick'");
-    view2131230886 = view;
+    view = Utils.findRequiredView(source, R.id.btn_withdraw, "method 'onClick'");
+    viewBtnWithdraw = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +68,7 @@ public class MyWithdrawalsActivity_ViewBinding implements Unbinder {
     target.ediMoney = null;
     target.textView6 = null;
 
-    view2131230886.setOnClickListener(null);
-    view2131230886 = null;
+    viewBtnWithdraw.setOnClickListener(null);
+    viewBtnWithdraw = null;
   }
 }

@@ -75,7 +75,7 @@ public class PeopleImageActivity extends BaseActivity {
         }
     }
 
-    @OnClick(2131230801)
+    @OnClick(R.id.PeopleImageUpload)
     public void onClick() {
         PictureSelector.create(PeopleImageActivity.this)
                 .openGallery(PictureMimeType.ofImage())

@@ -12,13 +12,12 @@ import butterknife.internal.Utils;
 import com.telvero.breadcar.R;
 
 /**
- * Binds the photo. The click id is the number the activity's @OnClick names, which the layout
- * keeps through public.xml; taps go to onClick().
+ * Binds the photo; taps on the upload button go to onClick().
  */
 public class PeopleImageActivity_ViewBinding implements Unbinder {
   private PeopleImageActivity target;
 
-  private View view2131230801;
+  private View viewPeopleImageUpload;
 
   @UiThread
   public PeopleImageActivity_ViewBinding(PeopleImageActivity target) {
@@ -31,8 +30,8 @@ public class PeopleImageActivity_ViewBinding implements Unbinder {
 
     View view;
     target.PeopleImage = Utils.findRequiredViewAsType(source, R.id.PeopleImage, "field 'PeopleImage'", ImageView.class);
-    view = Utils.findRequiredView(source, 2131230801, "method 'onClick'");
-    view2131230801 = view;
+    view = Utils.findRequiredView(source, R.id.PeopleImageUpload, "method 'onClick'");
+    viewPeopleImageUpload = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +49,7 @@ public class PeopleImageActivity_ViewBinding implements Unbinder {
 
     target.PeopleImage = null;
 
-    view2131230801.setOnClickListener(null);
-    view2131230801 = null;
+    viewPeopleImageUpload.setOnClickListener(null);
+    viewPeopleImageUpload = null;
   }
 }

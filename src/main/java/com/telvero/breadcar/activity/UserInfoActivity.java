@@ -122,7 +122,7 @@ public class UserInfoActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
                     OkGo.<CommonResponseBean<ImageUpdateBean>>post(HttpURL.BASE_URL)
                             .execute(new FileCallback<CommonResponseBean<ImageUpdateBean>>(UserInfoActivity.this, "image_upload","user_avatar", new File(images.get(0).getCompressPath())) {
@@ -151,6 +151,6 @@ public class UserInfoActivity extends BaseActivity {
                 .circleDimmedLayer(true)
                 .showCropFrame(false)
                 .showCropGrid(false)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 }

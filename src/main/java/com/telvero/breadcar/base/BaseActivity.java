@@ -83,7 +83,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void setStatusBarColor(int colorRes) {
         int color = ContextCompat.getColor(this, colorRes);
         getWindow().setStatusBarColor(color);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decor = getWindow().getDecorView();
             int flags = decor.getSystemUiVisibility();
             if (color == Color.WHITE) {
@@ -100,7 +100,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     protected void setStatusBarColorInFragment() {
         getWindow().setStatusBarColor(Color.TRANSPARENT);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View decor = getWindow().getDecorView();
             decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }

@@ -55,7 +55,7 @@ public class SharedUtils {
 						("com.tencent.mm", "com.tencent.mm.ui.tools.ShareToTimeLineUI");
 				intent.setComponent(comp);
 
-				intent.setAction("android.intent.action.SEND_MULTIPLE");
+				intent.setAction(Intent.ACTION_SEND_MULTIPLE);
 
 				intent.setType("image/*");
 
@@ -70,7 +70,7 @@ public class SharedUtils {
 					// Below API 24 each file is sent as a file Uri. From API 24 on, file Uris
 					// passed to another app throw FileUriExposedException, so each image is first
 					// inserted into MediaStore and its content Uri is sent instead.
-					if  (Build.VERSION.SDK_INT < 24) {
+					if  (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
 						imageUris.add(Uri.fromFile(f));
 					} else {
 
@@ -96,14 +96,14 @@ public class SharedUtils {
 				ComponentName comp = new ComponentName
 						("com.tencent.mobileqq", "com.tencent.mobileqq.activity.ForwardRecentActivity");
 				intent.setComponent(comp);
-				intent.setAction("android.intent.action.SEND_MULTIPLE");
+				intent.setAction(Intent.ACTION_SEND_MULTIPLE);
 				intent.setType("image/*");
 				intent.putExtra("Kdescription", decription);//分享内容
 				ArrayList<Uri> imageUris = new ArrayList<Uri>();
 				// Builds the Uris the same way as the WX branch, chosen by API level.
 				for (File f : faceList) {
 					//判断手机版本
-					if  (Build.VERSION.SDK_INT < 24) {
+					if  (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
 						imageUris.add(Uri.fromFile(f));
 					} else {
 						//安卓7.0 以上处理方式
