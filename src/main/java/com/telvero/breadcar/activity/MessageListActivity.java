@@ -91,7 +91,7 @@ public class MessageListActivity extends BaseActivity implements RefreshCallBack
         OkGo.<CommonResponseBean<MessageListBean.MessageList>>post(HttpURL.BASE_URL)
                 .execute(new DialogCallback<CommonResponseBean<MessageListBean.MessageList>>(this, CreateJsonUtils.getInstance()
                         .getRequest("message_delete", mContext, new String[]{"accessid", "message_id"}
-                                , new Object[]{SPUtils.getAccessId(mContext), Integer.valueOf(list.get(position).getMessage_id())})) {
+                                , new Object[]{SPUtils.getAccessId(mContext), list.get(position).getMessage_id()})) {
                     @Override
                     public void onSuccess(Response<CommonResponseBean<MessageListBean.MessageList>> response) {
                         list.remove(position);
@@ -112,7 +112,7 @@ public class MessageListActivity extends BaseActivity implements RefreshCallBack
         OkGo.<CommonResponseBean<MessageListBean.MessageList>>post(HttpURL.BASE_URL)
                 .execute(new DialogCallback<CommonResponseBean<MessageListBean.MessageList>>(this, CreateJsonUtils.getInstance()
                         .getRequest("message_read", mContext, new String[]{"accessid", "message_id"}
-                                , new Object[]{SPUtils.getAccessId(mContext), Integer.valueOf(list.get(position).getMessage_id())})) {
+                                , new Object[]{SPUtils.getAccessId(mContext), list.get(position).getMessage_id()})) {
                     @Override
                     public void onSuccess(Response<CommonResponseBean<MessageListBean.MessageList>> response) {
 

@@ -80,9 +80,7 @@ public class RepaymentActivity extends BaseActivity {
         repaymentMoney.setText(bean.getTotalMoney());
         repaymentDate.setText("第" + bean.getCurrent_stage() + "期");
         repaymentMoneyPrincipal.setText(bean.getLoan_capital());
-        // The cast applies before the multiply, so seconds become milliseconds in long arithmetic:
-        // 1500000000 s gives 1500000000000 ms.
-        repaymentMoneyTime.setText(TimeUtil.millis2String((long) bean.getRepay_end_time() * 1000, new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault())));
+        repaymentMoneyTime.setText(TimeUtil.millis2String(bean.getRepay_end_time() * 1000, new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault())));
         repaymentService.setText(bean.getLoan_interest() + "元");
         repaymentOverTime.setText(bean.getOverdue_days() + "天");
         repaymentOverMoney.setText(bean.getLoan_latefee() + "元");

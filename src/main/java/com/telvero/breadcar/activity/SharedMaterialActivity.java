@@ -1,7 +1,6 @@
 package com.telvero.breadcar.activity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -103,7 +102,7 @@ public class SharedMaterialActivity extends BaseActivity implements RefreshCallB
             sendMessage(position);
         }
         if (!TextUtils.isEmpty(image1)) {
-            Glide.with((Context) mContext).asFile().listener(new RequestListener<File>() {
+            Glide.with(mContext).asFile().listener(new RequestListener<File>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                     if (--pending == 0) {
@@ -123,7 +122,7 @@ public class SharedMaterialActivity extends BaseActivity implements RefreshCallB
             }).load(image1).submit();
         }
         if (!TextUtils.isEmpty(image2)) {
-            Glide.with((Context) mContext).asFile().listener(new RequestListener<File>() {
+            Glide.with(mContext).asFile().listener(new RequestListener<File>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                     if (--pending == 0) {
@@ -143,7 +142,7 @@ public class SharedMaterialActivity extends BaseActivity implements RefreshCallB
             }).load(image2).submit();
         }
         if (!TextUtils.isEmpty(image3)) {
-            Glide.with((Context) mContext).asFile().listener(new RequestListener<File>() {
+            Glide.with(mContext).asFile().listener(new RequestListener<File>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<File> target, boolean isFirstResource) {
                     if (--pending == 0) {

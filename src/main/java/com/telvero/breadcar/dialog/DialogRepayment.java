@@ -78,8 +78,8 @@ public class DialogRepayment extends BaseNiceDialog {
     ButterKnife.bind(this, holder.getConvertView());
     setMargin(60);
     // The number shown is the loan mobile from the stored user info, not the login mobile.
-    itemDialogPayContent.setText(new StringBuilder().append("确认付款：本次交易需要短信确认，校验码已发送至您的手机")
-        .append(SPUtils.getUserInfo(getActivity()).getLoan_mobile()).toString());
+    itemDialogPayContent.setText("确认付款：本次交易需要短信确认，校验码已发送至您的手机"
+        + SPUtils.getUserInfo(getActivity()).getLoan_mobile());
   }
 
   @OnClick({R.id.item_dialog_pay_cancel, R.id.item_dialog_pay_confirm})
@@ -117,7 +117,7 @@ public class DialogRepayment extends BaseNiceDialog {
                   // On success the bill details screen and the hosting activity are both closed.
                   // On failure nothing here runs, so the dialog stays up.
                   ActivityUtils.finishActivity(BillDetailsActivity.class);
-                  DialogRepayment.this.getActivity().finish();
+                  getActivity().finish();
                 }
               });
         } else if (type == 0) {
@@ -138,7 +138,7 @@ public class DialogRepayment extends BaseNiceDialog {
                 @Override
                 public void onSuccess(Response<CommonResponseBean<Void>> response) {
                   ActivityUtils.finishActivity(BillDetailsActivity.class);
-                  DialogRepayment.this.getActivity().finish();
+                  getActivity().finish();
                 }
               });
         }

@@ -141,7 +141,7 @@ public abstract class FileCallback<T> extends AbsCallback<T> {
             }
         } else {
             if (typeArgument == Void.class) {
-                data = (T) JsonUtils.getInstance().fromJson(result, type);
+                data = JsonUtils.getInstance().fromJson(result, type);
                 body.close();
                 if (!((CommonResponseBean) data).getInfo().isSuccess()) {
                     //登录失效单独处理
@@ -156,7 +156,7 @@ public abstract class FileCallback<T> extends AbsCallback<T> {
                 }
             } else {
 
-                data = (T) JsonUtils.getInstance().fromJson(result, type);
+                data = JsonUtils.getInstance().fromJson(result, type);
                 body.close();
                 if (!((CommonResponseBean) data).getInfo().isSuccess()) {
                     //登录失效单独处理

@@ -50,7 +50,6 @@ public class CarChoseFilterGridPopWindows extends PopupWindow implements MultiIt
 	private void initPopupWindow(Activity context) {
 
 		mContentView = LayoutInflater.from(context).inflate(R.layout.common_recycle_view,  null);
-		context.getWindowManager().getDefaultDisplay().getHeight();
 		int width = context.getWindowManager().getDefaultDisplay().getWidth();
 
 		setContentView(mContentView);

@@ -49,7 +49,6 @@ public class CarChoseFilterPopWindows extends PopupWindow implements MultiItemTy
 	private void initPopupWindow(Activity context) {
 
 		mContentView = LayoutInflater.from(context).inflate(R.layout.common_recycle_view,  null);
-		context.getWindowManager().getDefaultDisplay().getHeight();
 		int width = context.getWindowManager().getDefaultDisplay().getWidth();
 
 		setContentView(mContentView);

@@ -118,7 +118,7 @@ public class HomeFragment extends BaseFragment implements RefreshCallBack, BaseA
                             for (int i = 0; i < response.body().getContent().size(); i++) {
                                 positions[i] = response.body().getContent().get(i).getCity();
                             }
-                            DialogUtils.showSingDialog("请选择城市", positions, HomeFragment.this.mContext, new DialogUtils.DialogInterface() {
+                            DialogUtils.showSingDialog("请选择城市", positions, mContext, new DialogUtils.DialogInterface() {
                                 @Override
                                 public void backValue(int position, String value) {
                                     homePosition.setText(value);
@@ -238,7 +238,7 @@ public class HomeFragment extends BaseFragment implements RefreshCallBack, BaseA
                             bean.setGoodsId(finalCarId);
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("bean", bean);
-                            ActivityUtils.startActivity(HomeFragment.this.mContext, CarDetailsActivity.class, bundle);
+                            ActivityUtils.startActivity(mContext, CarDetailsActivity.class, bundle);
                         }
                     });
         }
