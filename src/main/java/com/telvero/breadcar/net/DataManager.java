@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Process-wide singleton that forwards each call to an Api built for the given action.
+ * Process-wide singleton that forwards each call to an Api built for the given request JSON.
  */
 public class DataManager {
 
@@ -36,37 +36,37 @@ public class DataManager {
         return mInstance;
     }
 
-    public Observable<CommonResponseBean<Void>> postCommonByVoid(String action, Context context) {
-        // A new Api is requested on every call with this action and context. The Observable must
+    public Observable<CommonResponseBean<Void>> postCommonByVoid(String json, Context context) {
+        // A new Api is requested on every call with this request JSON and context. The Observable must
         // still be subscribed to send anything.
-        return mHttpHelper.api(action, context).postCommonByVoid();
+        return mHttpHelper.api(json, context).postCommonByVoid();
     }
 
-    public Observable<CommonResponseBean<UserInfoBean>> login(String action, Context context) {
-        return mHttpHelper.api(action, context).login();
+    public Observable<CommonResponseBean<UserInfoBean>> login(String json, Context context) {
+        return mHttpHelper.api(json, context).login();
     }
 
-    public Observable<CommonResponseBean<Void>> register(String action, Context context) {
-        return mHttpHelper.api(action, context).register();
+    public Observable<CommonResponseBean<Void>> register(String json, Context context) {
+        return mHttpHelper.api(json, context).register();
     }
 
-    public Observable<CommonResponseBean<Void>> postCode(String action, Context context) {
-        return mHttpHelper.api(action, context).postCode();
+    public Observable<CommonResponseBean<Void>> postCode(String json, Context context) {
+        return mHttpHelper.api(json, context).postCode();
     }
 
-    public Observable<CommonResponseBean<NewBean>> postFindNews(String action, Context context) {
-        return mHttpHelper.api(action, context).postFindNews();
+    public Observable<CommonResponseBean<NewBean>> postFindNews(String json, Context context) {
+        return mHttpHelper.api(json, context).postFindNews();
     }
 
-    public Observable<CommonResponseBean<List<BrandBean>>> postBrandData(String action, Context context) {
-        return mHttpHelper.api(action, context).postBrandData();
+    public Observable<CommonResponseBean<List<BrandBean>>> postBrandData(String json, Context context) {
+        return mHttpHelper.api(json, context).postBrandData();
     }
 
-    public Observable<CommonResponseBean<List<PositionBean>>> postPositionData(String action, Context context) {
-        return mHttpHelper.api(action, context).postPositionData();
+    public Observable<CommonResponseBean<List<PositionBean>>> postPositionData(String json, Context context) {
+        return mHttpHelper.api(json, context).postPositionData();
     }
 
-    public Observable<CommonResponseBean<CarChoseListBean>> postSearchCarData(String action, Context context) {
-        return mHttpHelper.api(action, context).postSearchCarData();
+    public Observable<CommonResponseBean<CarChoseListBean>> postSearchCarData(String json, Context context) {
+        return mHttpHelper.api(json, context).postSearchCarData();
     }
 }

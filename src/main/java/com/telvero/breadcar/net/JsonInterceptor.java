@@ -60,10 +60,10 @@ public class JsonInterceptor implements Interceptor {
 
         Log.i(TAG, "result-body= " + resBody);
         try {
-            JSONObject json = new JSONObject(resBody);
+            JSONObject jsonObject = new JSONObject(resBody);
             //只拿取response里面的内容
             responseBody = ResponseBody.create(MediaType.parse("application/json; charset=utf-8"),
-                    json.getString("response"));
+                    jsonObject.getString("response"));
         } catch (JSONException e) {
             e.printStackTrace();
         }

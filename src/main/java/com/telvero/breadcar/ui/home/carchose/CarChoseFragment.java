@@ -371,7 +371,7 @@ public class CarChoseFragment extends BaseFragment<CarChosePresenter, CarChoseMo
     }
 
     @Override
-    public void getRefreshDate(int pulltoRefresh, int currtPage) {
+    public void getRefreshDate(int page, int count) {
         getSearchData();
     }
 }

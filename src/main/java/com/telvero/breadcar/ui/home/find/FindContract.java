@@ -13,11 +13,11 @@ import io.reactivex.Observable;
 public interface FindContract {
 
     abstract class Presenter extends BasePresenter<Model,View> {
-       abstract void postNewData(String pageIndex, final Context mContext);
+       abstract void postNewData(String json, final Context mContext);
     }
 
     interface Model extends BaseModel {
-        Observable<CommonResponseBean<NewBean>> postNewData(String pageIndex, final Context mContext);
+        Observable<CommonResponseBean<NewBean>> postNewData(String json, final Context mContext);
     }
 
     interface View extends BaseView {

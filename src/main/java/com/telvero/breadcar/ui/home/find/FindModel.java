@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 public class FindModel implements FindContract.Model {
 
     @Override
-    public Observable<CommonResponseBean<NewBean>> postNewData(String pageIndex, final Context mContext) {
-        return DATA_MANAGER.postFindNews(pageIndex, mContext);
+    public Observable<CommonResponseBean<NewBean>> postNewData(String json, final Context mContext) {
+        return DATA_MANAGER.postFindNews(json, mContext);
     }
 }

@@ -12,8 +12,8 @@ public class FindPresenter extends FindContract.Presenter {
 
 
     @Override
-    void postNewData(String pageIndex, final Context mContext) {
-        mModel.postNewData(pageIndex, mContext)
+    void postNewData(String json, final Context mContext) {
+        mModel.postNewData(json, mContext)
                 .compose(setThread())
                 .subscribe(new BaseObserver<NewBean>(mContext, new RxHttpCallBack<NewBean>((Activity) mContext, "") {
                     @Override
