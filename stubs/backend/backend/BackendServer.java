@@ -1,10 +1,10 @@
 /**
  * Stand-in for the BreadCar JSON backend (the one ".../http/HttpService" endpoint the app posts
  * every action to) and for the SMS gateway behind it, neither of which can be had here.
- * A JDK com.sun.net.httpserver server on 127.0.0.1 that reads the wire format of
- * shared/notes/design.md: a POST body {"action", "version", "device_port", "reqtime",
- * "content": {...}} with the headers sign and reqlength, or for image_upload the raw file with
- * the action and session in headers (FileCallback). It answers
+ * A JDK com.sun.net.httpserver server on 127.0.0.1 that reads the app's wire format: a POST
+ * body {"action", "version", "device_port", "reqtime", "content": {...}} with the headers sign
+ * and reqlength, or for image_upload the raw file with the action and session in headers
+ * (FileCallback). It answers
  * {"response": {"info": {"success", "code", "msg"}, "content": ...}} from the state it keeps
  * (Store, started from seed.json): users and sessions, cars by city, favourites, reservations,
  * coupons, loans and bills, wallet, messages, news, materials, verification, bank cards and

@@ -7,7 +7,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * MVP 主持人基类: BaseFragment creates the presenter and model and calls attach before
+ * MVP Presenter基类: BaseFragment creates the presenter and model and calls attach before
  * initViewsAndEvents.
  */
 public abstract class BasePresenter<M extends BaseModel, V extends BaseView> {
