@@ -69,10 +69,21 @@ public abstract class AppTest {
         backend.stop();
     }
 
-    /** Runs what a test's last tap left queued, such as ButterKnife's re-enabling of clicks. */
+    /**
+     * Runs what a test's last tap left queued, such as ButterKnife's re-enabling of clicks, once the
+     * replies and images still on their way are in, so that none reaches the next test.
+     */
     @After
     public void finishQueuedWork() {
-        idle();
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(AppTest::fetching)
+                && shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    /** A thread of OkHttp, RxJava or Glide that is busy with a request. */
+    static boolean fetching(Thread thread) {
+        String name = thread.getName();
+        return (name.startsWith("OkHttp http") || name.startsWith("RxCachedThreadScheduler") || name.startsWith("glide-source"))
+                && thread.getState() == Thread.State.RUNNABLE;
     }
 
     /** Runs what the main looper has queued. */
