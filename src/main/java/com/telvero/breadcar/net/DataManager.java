@@ -37,8 +37,8 @@ public class DataManager {
     }
 
     public Observable<CommonResponseBean<Void>> postCommonByVoid(String json, Context context) {
-        // A new Api is requested on every call with this request JSON and context. The Observable must
-        // still be subscribed to send anything.
+        // A new Api is requested on every call with this request JSON and context. The Observable
+        // must still be subscribed to send anything.
         return mHttpHelper.api(json, context).postCommonByVoid();
     }
 
