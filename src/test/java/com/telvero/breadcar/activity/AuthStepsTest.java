@@ -46,6 +46,13 @@ public class AuthStepsTest extends AppTest {
         ((TextView) a.findViewById(id)).setText(s);
     }
 
+    /** Taps the activity's button and waits for the replies and then the toast. */
+    static void submit(Activity a, int button, String message) {
+        tap(a.findViewById(button));
+        settle();
+        toast(message);
+    }
+
     static ActivityController<AuthTwoActivity> hub() {
         ActivityController<AuthTwoActivity> c = Robolectric.buildActivity(AuthTwoActivity.class).setup();
         settle();
@@ -101,9 +108,7 @@ public class AuthStepsTest extends AppTest {
         assertEquals("李四 13900000001", text(em, R.id.EmergencyContact_name_one) + " " + text(em, R.id.EmergencyContact_phone_one));
         type(em, R.id.EmergencyContact_name_two, "王五");
         type(em, R.id.EmergencyContact_phone_two, "13900000002");
-        tap(em.findViewById(R.id.work_info_ok));
-        settle();
-        toast("提交成功");
+        submit(em, R.id.work_info_ok, "提交成功");
         assertTrue(em.isFinishing());
         resume(hub);
         assertEquals("(必填)已完成", stat(hub.get(), 2).getText().toString());
@@ -134,14 +139,10 @@ public class AuthStepsTest extends AppTest {
         AuthOneActivity one = build(AuthOneActivity.class, new Intent());
         settle();
         type(one, R.id.auth_one_name, "");
-        tap(one.findViewById(R.id.auth_one_submit));
-        settle();
-        toast("请输入真实姓名");
+        submit(one, R.id.auth_one_submit, "请输入真实姓名");
         type(one, R.id.auth_one_name, "张三");
         type(one, R.id.auth_one_id_card, "");
-        tap(one.findViewById(R.id.auth_one_submit));
-        settle();
-        toast("请输入身份证号码");
+        submit(one, R.id.auth_one_submit, "请输入身份证号码");
 
         EmergencyContactActivity em = build(EmergencyContactActivity.class, new Intent().putExtra("bean", (Serializable) null));
         tap(em.findViewById(R.id.EmergencyContact_phoneIv_one));
@@ -150,28 +151,18 @@ public class AuthStepsTest extends AppTest {
         AppTest.<Activity>next(em).onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_CONTACTS}, new int[]{-1});
         toast("请同意获取联系人权限");
         type(em, R.id.EmergencyContact_name_one, "李四");
-        tap(em.findViewById(R.id.work_info_ok));
-        settle();
-        toast("请填写联系人一的完整信息");
+        submit(em, R.id.work_info_ok, "请填写联系人一的完整信息");
         type(em, R.id.EmergencyContact_phone_one, "13900000001");
         type(em, R.id.EmergencyContact_name_two, "王五");
-        tap(em.findViewById(R.id.work_info_ok));
-        settle();
-        toast("请填写联系人二的完整信息");
+        submit(em, R.id.work_info_ok, "请填写联系人二的完整信息");
 
         CreateBankCardActivity add = build(CreateBankCardActivity.class, new Intent().putExtra("name", "张三"));
-        tap(add.findViewById(R.id.CreateBankCardCreate));
-        settle();
-        toast("请填写银行卡号");
+        submit(add, R.id.CreateBankCardCreate, "请填写银行卡号");
         type(add, R.id.CreateBankCardBankCode, "6217000000001234567");
-        tap(add.findViewById(R.id.CreateBankCardCreate));
-        settle();
-        toast("请填写手机号码");
+        submit(add, R.id.CreateBankCardCreate, "请填写手机号码");
 
         BankCardConfirmActivity confirm = build(BankCardConfirmActivity.class, new Intent().putExtra("requestno", "RQ1"));
-        tap(confirm.findViewById(R.id.CreateBankCardConfirm));
-        settle();
-        toast("请输入验证码");
+        submit(confirm, R.id.CreateBankCardConfirm, "请输入验证码");
     }
 
     @Test
@@ -199,9 +190,7 @@ public class AuthStepsTest extends AppTest {
         settle();
         assertFalse(resend.isEnabled());
         type(confirm, R.id.CreateBankCardBankConfirmCode, backend.lastSmsCode(PHONE));
-        tap(confirm.findViewById(R.id.CreateBankCardConfirm));
-        settle();
-        toast("银行卡绑定成功");
+        submit(confirm, R.id.CreateBankCardConfirm, "银行卡绑定成功");
         assertTrue(add.isFinishing() && confirm.isFinishing());
         HomeActivity home = myTab().get();
         home.findViewById(R.id.my_bank_card).performClick();
@@ -215,9 +204,7 @@ public class AuthStepsTest extends AppTest {
     public void e_submitPutsStatusUnderReview() {
         login();
         AuthTwoActivity hub = hub().get();
-        tap(hub.findViewById(R.id.auth_two_submit));
-        settle();
-        toast("提交成功");
+        submit(hub, R.id.auth_two_submit, "提交成功");
         assertTrue(hub.isFinishing());
         HomeActivity home = myTab().get();
         home.findViewById(R.id.my_stat_layout).performClick();
